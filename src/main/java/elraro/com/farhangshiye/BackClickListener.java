@@ -1,0 +1,76 @@
+package elraro.com.farhangshiye;
+
+import android.database.Cursor;
+import android.view.View;
+
+/**
+ * Back from a single item returns to the table of contents; back from the contents closes the
+ * page.
+ */
+class BackClickListener
+	implements View.OnClickListener
+{
+	final NahjolBalaghe_Reading reading;
+
+	BackClickListener(NahjolBalaghe_Reading nahjolbalaghe_reading)
+	{
+		super();
+		reading = nahjolbalaghe_reading;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		reading.footerLayout.removeView(reading.spareImage);
+		if(reading.position == 0)
+			reading.finish();
+		else
+		if(reading.position == 1)
+			try
+			{
+				reading.database = reading.dbHelper.getReadableDatabase();
+				Cursor cursor = reading.database.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column4).append(" from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+				// Array size follows the row count, so the loop fills every slot.
+				reading.items = new String[cursor.getCount()];
+				if(cursor.moveToFirst())
+				{
+					int i = 0;
+					do
+					{
+						String s = cursor.getString(0);
+						// Strips up to three leading spaces; more are kept.
+						if(s.startsWith(" "))
+							s = s.substring(1, s.length());
+						if(s.startsWith(" "))
+							s = s.substring(1, s.length());
+						if(s.startsWith(" "))
+							s = s.substring(1, s.length());
+						// Items are numbered from 1, as in "3- text".
+						String s1 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s).toString();
+						// Removes up to two trailing colons, periods or spaces from the numbered
+						// line.
+						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
+							s1 = s1.substring(0, -1 + s1.length());
+						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
+							s1 = s1.substring(0, -1 + s1.length());
+						reading.items[i] = s1;
+						i++;
+					} while(cursor.moveToNext());
+					cursor.close();
+					reading.database.close();
+				}
+				reading.settings.text = "fehrest";
+				reading.adapter = new TextListAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
+				reading.settings.setEnabled(Boolean.valueOf(true));
+				reading.listView.setAdapter(reading.adapter);
+				reading.listView.setOnItemClickListener(reading.itemClickListener);
+				// Restores the scroll saved when the item was opened and pops it, keeping both
+				// stacks the same length.
+				reading.listView.setSelectionFromTop(((Integer)reading.firstList.get(-1 + reading.firstList.size())).intValue(), ((Integer)reading.secondList.get(-1 + reading.secondList.size())).intValue());
+				reading.firstList.remove(-1 + reading.firstList.size());
+				reading.secondList.remove(-1 + reading.secondList.size());
+				reading.position = 0;
+			}
+			catch(Exception exception) { }
+	}
+}

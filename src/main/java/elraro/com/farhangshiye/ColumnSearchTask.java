@@ -1,0 +1,92 @@
+package elraro.com.farhangshiye;
+
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.os.AsyncTask;
+
+import app.arabic.ArabicText;
+
+/**
+ * Searches the title and text columns of columnSearchTable and lists the titles, putting the
+ * matching text in pageTitles.
+ */
+class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
+	final SearchPage searchPage;
+	ProgressDialog progressDialog;
+	
+	ColumnSearchTask(SearchPage input) {
+		this.searchPage = input;
+		progressDialog = new ProgressDialog(searchPage);
+	}
+	
+	protected Void searchColumns(Void... none){
+		int iterator = 0;
+		try{
+			searchPage.database = searchPage.searchHelper.getReadableDatabase();
+			//query using entered text
+			String likePattern = "%" + searchPage.lastQuery + "%";
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.columnSearchTitleColumn + "," + searchPage.displayHelper.columnSearchTextColumn
+					+ " from " + searchPage.displayHelper.columnSearchTable + " where " + searchPage.displayHelper.columnSearchTitleColumn + " like ?" +
+					" or " + searchPage.displayHelper.columnSearchTextColumn + " like ?", new String[] {likePattern, likePattern});
+			// Checking the count first means an empty result never reaches the array loop and gets
+			// the single message row instead.
+			if (resultsCursor.getCount()>0) {
+				searchPage.pageTitles = new String[resultsCursor.getCount()];
+				searchPage.pageBodies = new String[0]; //pageBodies is left empty
+				searchPage.pageLabels = new String[resultsCursor.getCount()];
+				if (resultsCursor.moveToFirst()){
+					while (true) {
+						// Column 0 is the title shown in the list; column 1 is the text kept for
+						// the tapped row.
+						searchPage.pageLabels[iterator] = resultsCursor.getString(0);
+						searchPage.pageTitles[iterator] = resultsCursor.getString(1);
+						iterator ++;
+						if (!resultsCursor.moveToNext()) {break;}
+					}
+					resultsCursor.close();
+					searchPage.database.close();
+				}
+				searchPage.displayHelper.setResultsFound(true);
+			} else {
+				searchPage.pageLabels = new String[1];
+				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
+				searchPage.displayHelper.setResultsFound(false);
+			}
+		} catch (Exception e) {
+			// On failure the results flag is still set to true and the adapter is built from
+			// whatever arrays exist.
+			searchPage.displayHelper.setResultsFound(true);
+		}
+		searchPage.displayHelper.backAddress = "fehrest";
+		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+				searchPage.pageHints, searchPage.pageNames);
+		searchPage.queryText = "oneItem";
+		return null;
+	}
+
+	protected void showColumnResults(Void input){
+		super.onPostExecute(input);
+		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
+		progressDialog.dismiss();
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		return searchColumns(params);
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		showColumnResults(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		progressDialog.setMessage("\tLoading...");
+		progressDialog.setTitle(ArabicText.reshape("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06A9\u0646\u06CC\u062F"));
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+}

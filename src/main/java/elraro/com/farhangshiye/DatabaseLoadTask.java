@@ -1,0 +1,158 @@
+package elraro.com.farhangshiye;
+
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.arabic.ArabicText;
+
+/**
+ * Checks the bundled database on startup, reads language and unlock flags, and exits the app if
+ * the file is missing.
+ */
+class DatabaseLoadTask extends AsyncTask
+{
+	LoadingDialog downloader;
+	boolean dbReady;
+	File dbFile;
+	String flags;
+	final MainMenu menu;
+
+	DatabaseLoadTask(MainMenu mainmenu)
+	{
+		super();
+		menu = mainmenu;
+		downloader = new LoadingDialog(menu.context);
+		dbFile = menu.context.getDatabasePath("farhang shiye.db");
+	}
+
+	/**
+	 * Any exception deletes the database file, so the post-execute step sees it as missing and
+	 * exits.
+	 */
+	protected Void loadDatabase(Void avoid[])
+	{
+		try
+		{
+			menu.cacheHelper = new FarhangDatabaseHelper(menu.context);
+			menu.database = menu.cacheHelper.getReadableDatabase();
+			Cursor cursor = menu.database.rawQuery((new StringBuilder("select * from ")).append(menu.helper.mainTable).append(" where _id = 1").toString(), null);
+			cursor.moveToFirst();
+			// Column 6 selects Arabic mode: 0 off, 1 on; other values leave it unchanged.
+			int i = cursor.getInt(6);
+			String s = cursor.getString(7);
+			cursor.close();
+			menu.database.close();
+			if(i == 0)
+				ArabicText.arabicMode = false;
+			else
+			if(i == 1)
+				ArabicText.arabicMode = true;
+			// The stored value is the device id followed by three unlock flags
+			if(s == null)
+			{
+				// First run stores the device id with all three flags cleared.
+				String s1 = (new StringBuilder(String.valueOf(AppConfig.getDeviceId()))).append("000").toString();
+				menu.database = menu.cacheHelper.getWritableDatabase();
+				menu.database.execSQL((new StringBuilder("update ")).append(menu.helper.mainTable).append(" set ").append(menu.helper.mainColumn7).append(" = '").append(s1).append("'").toString());
+				menu.database.close();
+			} else
+			if(s.substring(0, s.length() - 3).equals(AppConfig.getDeviceId()))
+			{
+				flags = s.substring(s.length() - 3);
+				// All three set also enables the allChecked flag.
+				if(flags.equals("111"))
+				{
+					menu.helper.allChecked = true;
+					menu.helper.resaleChecked = true;
+					menu.helper.heliyeChecked = true;
+					menu.helper.khesalChecked = true;
+				} else
+				{
+					if(flags.substring(0, 1).equals("1"))
+						menu.helper.resaleChecked = true;
+					if(flags.substring(1, 2).equals("1"))
+						menu.helper.heliyeChecked = true;
+					if(flags.substring(2, 3).equals("1"))
+						menu.helper.khesalChecked = true;
+				}
+			}
+		}
+		catch(Exception exception)
+		{
+			dbFile.delete();
+		}
+		return null;
+	}
+
+	protected void applyResult(Void void1)
+	{
+		super.onPostExecute(void1);
+		// dbReady still holds the pre-execute result here, so the dialog is dismissed only if it
+		// was shown.
+		if(!dbReady)
+		{
+			downloader.dismiss();
+			menu.slideMenuIcon.performClick();
+		}
+		dbReady = dbFile.exists();
+		if(!dbReady)
+		{
+			menu.setButtonsEnabled(false);
+			Toast.makeText(menu.context, "\u062E\u0637\u0627 \u062F\u0631 \u0627\u0646\u062A\u0642\u0627\u0644 \u067E\u0627\u06CC\u06AF\u0627\u0647 \u062F\u0627\u062F\u0647", Toast.LENGTH_LONG).show();
+			(new Handler()).postDelayed(new ExitThread2(this), 3500L);
+		}
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		menu.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+		int i = displaymetrics.widthPixels;
+		int j = displaymetrics.heightPixels;
+		int k = displaymetrics.densityDpi;
+		// Diagonal in inches from pixels over dpi; 1080 by 1920 at 480 dpi gives sqrt(2.25² + 4²),
+		// about 4.59, stored as 4.
+		double d = Math.pow((double)i / (double)k, 2D);
+		double d1 = Math.pow((double)j / (double)k, 2D);
+		double d2 = Math.sqrt(d + d1);
+		Log.e("", (new StringBuilder("screen inch:")).append(d2).toString());
+		menu.helper.unitSize = (int)d2;
+	}
+
+	@Override
+	protected Object doInBackground(Object aobj[])
+	{
+		return loadDatabase((Void[])aobj);
+	}
+
+	@Override
+	protected void onPostExecute(Object obj)
+	{
+		applyResult((Void)obj);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+		try
+		{
+			Log.e("", (new StringBuilder("avai inter:")).append(MainMenu.getAvailableInternalStorage()).toString());
+			Log.e("", (new StringBuilder("avai exter:")).append(MainMenu.getAvailableExternalStorage()).toString());
+			Log.e("", (new StringBuilder("tota inter:")).append(MainMenu.getTotalInternalStorage()).toString());
+			Log.e("", (new StringBuilder("tota exter:")).append(MainMenu.getTotalExternalStorage()).toString());
+			long l = dbFile.length();
+			Log.e("", (new StringBuilder("db size:")).append(l).toString());
+			dbReady = dbFile.exists();
+			// A database file below this size is treated as incomplete and removed
+			if(l < 40000000L)
+				dbFile.delete();
+			dbReady = dbFile.exists();
+			if(!dbReady)
+				downloader.show();
+		}
+		catch(Exception exception) { }
+	}
+}

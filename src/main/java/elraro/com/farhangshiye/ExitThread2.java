@@ -1,0 +1,23 @@
+package elraro.com.farhangshiye;
+
+/**
+ * Ends the whole process when the database cannot be prepared.
+ */
+class ExitThread2 extends Thread
+{
+	final DatabaseLoadTask task;
+
+	ExitThread2(DatabaseLoadTask databaseloadtask)
+	{
+		super();
+		task = databaseloadtask;
+	}
+
+	@Override
+	public void run()
+	{
+		super.run();
+		android.os.Process.killProcess(android.os.Process.myPid());
+		System.exit(0);
+	}
+}

@@ -1,0 +1,56 @@
+package elraro.com.farhangshiye;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens one favorite entry from the heliye table as a single-item page on the shared list.
+ */
+class FavoriteHeliyeItemClick implements AdapterView.OnItemClickListener {
+    final FavoritePage page;
+
+    FavoriteHeliyeItemClick(FavoritePage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // The database is reopened per click and closed below once the cursor is read.
+        this.page.database = this.page.dbHelper.getReadableDatabase();
+
+
+        // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
+        // the favorites list ids.
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.titleColumn + "," + this.page.settings.descriptionColumn
+                + ",_id from " + this.page.settings.heliyeTable + " where _id = " + this.page.itemIndexes[position], null);
+
+        int i = 0;
+        // Arrays are sized to the row count; with no matching _id they are empty and the list
+        // shows nothing.
+        this.page.titles = new String[cursor.getCount()];
+        this.page.descriptions = new String[cursor.getCount()];
+        this.page.icons = new String[cursor.getCount()];
+        if (cursor.moveToFirst()) {
+            do {
+                String title = cursor.getString(0);
+                this.page.titles[i] = title;
+                this.page.descriptions[i] = cursor.getString(1);
+                // Column 2 is _id, so icons holds the row id rather than an image.
+                this.page.icons[i] = cursor.getString(2);
+                i++;
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        this.page.database.close();
+        // This key selects the single-item view with the like control for heliye entries.
+        this.page.settings.pageKey = "oneItemAndLike_heliye";
+        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.itemIndexes, this.page.icons, this.page.descriptions);
+        this.page.settings.setSearchVisible(false);
+        this.page.listView.setAdapter(this.page.adapter);
+        // Level 2 marks that a single item is showing.
+        this.page.pageIndex = 2;
+
+    }
+}

@@ -1,0 +1,21 @@
+package elraro.com.farhangshiye;
+
+import android.util.Log;
+import market.billing.util.BillingResult;
+import market.billing.util.SetupListener;
+
+class IabSetupFinishedListener implements SetupListener {
+    final BillingSetupClickListener helper;
+
+    IabSetupFinishedListener(BillingSetupClickListener listener) {
+        this.helper = listener;
+    }
+
+    @Override
+    public void onSetupFinished(BillingResult result) {
+        Log.d("mHelper", "Setup finished.");
+        if (result.isSuccess()) {
+            this.helper.host.billingHelper.queryInventory(this.helper.host.inventoryListener);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package elraro.com.farhangshiye;
+
+import android.view.View;
+
+import app.arabic.ArabicText;
+
+/**
+ * Finishes the page when no surah is open; otherwise saves reading progress and returns to the
+ * surah index.
+ */
+class QuranContinueListener
+	implements View.OnClickListener
+{
+	final Quran_Reading reading;
+
+	QuranContinueListener(Quran_Reading quran_reading)
+	{
+		super();
+		reading = quran_reading;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		if(reading.readingActive == 0)
+		{
+			reading.finish();
+			return;
+		} else
+		{
+			reading.continueButton.setOnClickListener(reading.continueClickListener);
+			reading.continueButton.setImageResource(R.drawable.continue_reading);
+			// Saves the first visible row and its pixel offset so reading can resume at the same
+			// spot.
+			reading.scrollPosition = reading.listView.getFirstVisiblePosition();
+			View view1 = reading.listView.getChildAt(0);
+			reading.scrollOffset = view1.getTop();
+			reading.dbHelper = new FarhangDatabaseHelper(reading.context);
+			reading.database = reading.dbHelper.getWritableDatabase();
+			// Updates have no where clause, so every row of the table is written.
+			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column1).append(" = ").append(reading.currentPage).toString());
+			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column2).append(" = ").append(reading.scrollPosition).toString());
+			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column3).append(" = ").append(reading.scrollOffset).toString());
+			reading.database.close();
+			// Reset so the reloaded index starts at the top.
+			reading.scrollPosition = 0;
+			reading.scrollOffset = 0;
+			reading.headerText.setText(ArabicText.shapeText("\u0642\u0631\u0622\u0646 \u06A9\u0631\u06CC\u0645"));
+			(new LoadIndexTask(reading)).execute(new Void[0]);
+			return;
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package elraro.com.farhangshiye;
+
+import android.view.View;
+
+/**
+ * Switches the surah between one-item and full Quran layouts while keeping the scroll position.
+ */
+class QuranToggleListener
+	implements View.OnClickListener
+{
+	final Quran_Reading reading;
+
+	QuranToggleListener(Quran_Reading quran_reading)
+	{
+		super();
+		reading = quran_reading;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// Captured before the adapter is replaced, since setting a new adapter resets scrolling.
+		int i = reading.listView.getFirstVisiblePosition();
+		int j = reading.listView.getChildAt(0).getTop();
+		// Tag "remove" means translation is shown and is about to be hidden.
+		if(reading.continueButton.getTag().equals("remove"))
+		{
+			reading.settings.text = "oneItem";
+			reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.listView.setAdapter(reading.adapter);
+			reading.continueButton.setImageResource(R.drawable.show_translate);
+			reading.continueButton.setTag("show");
+		} else
+		if(reading.continueButton.getTag().equals("show"))
+		{
+			reading.settings.text = "quran";
+			reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.listView.setAdapter(reading.adapter);
+			reading.continueButton.setImageResource(R.drawable.remove_translate);
+			reading.continueButton.setTag("remove");
+		}
+		reading.listView.setSelectionFromTop(i, j);
+	}
+}

@@ -1,0 +1,110 @@
+package elraro.com.farhangshiye;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Opens one entry of the contents list and saves the scroll position for the back button.
+ */
+class ReadingItemClickListener
+	implements AdapterView.OnItemClickListener
+{
+	final NahjolBalaghe_Reading reading;
+
+	ReadingItemClickListener(NahjolBalaghe_Reading nahjolbalaghe_reading)
+	{
+		super();
+		reading = nahjolbalaghe_reading;
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapterview, View view1, int i, long l)
+	{
+		// Both stacks are pushed together and popped together by the back listener.
+		reading.firstList.add(Integer.valueOf(reading.listView.getFirstVisiblePosition()));
+		View view2 = reading.listView.getChildAt(0);
+		reading.secondList.add(Integer.valueOf(view2.getTop()));
+		try
+		{
+			reading.database = reading.dbHelper.getReadableDatabase();
+			Cursor cursor = reading.database.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column2).append(",").append(reading.settings.table807024Column3).append(",").append(reading.settings.table807024Column5).append(",").append(reading.settings.table807024Column6).append(",").append(reading.settings.sharedColumn313).append(",_id from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+			reading.items = new String[1];
+			reading.names = new String[1];
+			reading.labels = new String[1];
+			reading.titles = new String[1];
+			// Position i in this query matches position i in the contents list because both order
+			// by _id.
+			if(cursor.moveToPosition(i))
+			{
+				// Page index 3 shows only columns 2 and 4; others join the first and second pairs
+				// with a newline.
+				if(reading.settings.pageIndex != 3)
+				{
+					String s = (new StringBuilder(String.valueOf(cursor.getString(0)))).append("\n").append(cursor.getString(1)).toString();
+					if(s.startsWith(" "))
+						s = s.substring(1, s.length());
+					if(s.startsWith(" "))
+						s = s.substring(1, s.length());
+					if(s.startsWith(" "))
+						s = s.substring(1, s.length());
+					String s2 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s).toString();
+					reading.names[0] = s2;
+					String s3 = (new StringBuilder(String.valueOf(cursor.getString(2)))).append("\n").append(cursor.getString(3)).toString();
+					if(s3.startsWith(" "))
+						s3 = s3.substring(1, s3.length());
+					if(s3.startsWith(" "))
+						s3 = s3.substring(1, s3.length());
+					if(s3.startsWith(" "))
+						s3 = s3.substring(1, s3.length());
+					String s4 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s3).toString();
+					reading.items[0] = s4;
+				} else
+				{
+					String s5 = cursor.getString(1);
+					if(s5.startsWith(" "))
+						s5 = s5.substring(1, s5.length());
+					if(s5.startsWith(" "))
+						s5 = s5.substring(1, s5.length());
+					if(s5.startsWith(" "))
+						s5 = s5.substring(1, s5.length());
+					String s7 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s5).toString();
+					reading.names[0] = s7;
+					String s8 = cursor.getString(3);
+					if(s8.startsWith(" "))
+						s8 = s8.substring(1, s8.length());
+					if(s8.startsWith(" "))
+						s8 = s8.substring(1, s8.length());
+					if(s8.startsWith(" "))
+						s8 = s8.substring(1, s8.length());
+					String s9 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s8).toString();
+					reading.items[0] = s9;
+				}
+				reading.titles[0] = cursor.getString(4);
+				reading.labels[0] = cursor.getString(5);
+				cursor.close();
+				reading.database.close();
+			}
+			reading.settings.text = "nahjolBalaghe";
+			reading.adapter = new TextListAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
+			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.listView.setAdapter(reading.adapter);
+			reading.listView.setOnItemClickListener(reading.itemClickListener);
+			reading.position = 1;
+			reading.spareImage = new ImageView(reading.context);
+			// The toggle button is sized from the line limit, about 3.3 units wide and one unit
+			// high.
+			reading.layoutParams = new RelativeLayout.LayoutParams((int)((double)reading.settings.getLineLimit() / 12.206D * 3.2979999999999998D), (int)((double)reading.settings.getLineLimit() / 12.206D));
+			reading.layoutParams.leftMargin = reading.settings.getBaseSize() - (int)((double)reading.settings.getLineLimit() / 12.206D * 3.2979999999999998D);
+			// Centres the button vertically in the footer height.
+			reading.layoutParams.topMargin = ((int)((double)reading.settings.getLineLimit() / 11.607D) - (int)((double)reading.settings.getLineLimit() / 12.206D)) / 2;
+			reading.spareImage.setImageResource(R.drawable.just_translate);
+			reading.spareImage.setOnClickListener(reading.clickListener);
+			reading.spareImage.setTag("trans");
+			reading.footerLayout.addView(reading.spareImage, reading.layoutParams);
+		}
+		catch(Exception exception) { }
+	}
+}

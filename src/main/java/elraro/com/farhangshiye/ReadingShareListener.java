@@ -1,0 +1,17 @@
+package elraro.com.farhangshiye;
+
+import android.view.View;
+
+class ReadingShareListener implements View.OnClickListener {
+    final Quran_Reading reading;
+
+    ReadingShareListener(Quran_Reading reading) {
+        this.reading = reading;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the font settings dialog over the current list and adapter.
+        new FontSettingsDialog().show(reading.context, reading.listView, reading.adapter);
+    }
+}

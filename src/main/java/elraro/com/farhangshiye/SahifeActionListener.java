@@ -1,0 +1,20 @@
+package elraro.com.farhangshiye;
+
+import android.view.View;
+
+/**
+ * Opens font settings for the Sahife list's adapter.
+ */
+class SahifeActionListener implements View.OnClickListener {
+  final Sahife sahife;
+
+  SahifeActionListener(Sahife sahife) {
+    this.sahife = sahife;
+  }
+
+  @Override
+  public void onClick(View view) {
+    FontSettingsDialog dialogFrag = new FontSettingsDialog();
+    dialogFrag.show(sahife.context, sahife.listView, sahife.adapter);
+  }
+}

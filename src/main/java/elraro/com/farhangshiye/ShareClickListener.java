@@ -1,0 +1,24 @@
+package elraro.com.farhangshiye;
+
+import android.view.View;
+
+/**
+ * Opens the font settings dialog for the current list and adapter.
+ */
+class ShareClickListener
+	implements View.OnClickListener
+{
+	final NahjolBalaghe_Reading reading;
+
+	ShareClickListener(NahjolBalaghe_Reading nahjolbalaghe_reading)
+	{
+		super();
+		reading = nahjolbalaghe_reading;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		(new FontSettingsDialog()).show(reading.context, reading.listView, reading.adapter);
+	}
+}

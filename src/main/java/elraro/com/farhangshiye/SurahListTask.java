@@ -1,0 +1,104 @@
+package elraro.com.farhangshiye;
+
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.os.AsyncTask;
+
+import app.arabic.ArabicText;
+
+/**
+ * Searches the surah table by name, virtue or sources and builds one list row per surah with a
+ * multi-line detail text.
+ */
+class SurahListTask extends AsyncTask<Void, Void, Void> {
+	final SearchPage searchPage;
+	ProgressDialog progressDialog;
+
+	SurahListTask(SearchPage input) {
+		this.searchPage = input;
+		progressDialog = new ProgressDialog(searchPage);
+	}
+
+	protected Void loadSurahs(Void... none){
+		try{
+			searchPage.database = searchPage.searchHelper.getReadableDatabase();
+			String likePattern = "%" + searchPage.lastQuery + "%";
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.surahNameColumn + "," + searchPage.displayHelper.surahVirtueColumn
+					+ "," + searchPage.displayHelper.surahSourcesColumn + "," + searchPage.displayHelper.surahVerseCountColumn + "," + searchPage.displayHelper.surahRevelationOrderColumn
+					+ "," + searchPage.displayHelper.surahRevelationPlaceColumn +
+					" from " + searchPage.displayHelper.surahTable + " where " + searchPage.displayHelper.surahNameColumn + " like ?" +
+					" or " + searchPage.displayHelper.surahVirtueColumn + " like ? or " + searchPage.displayHelper.surahSourcesColumn
+					+ " like ?", new String[] {likePattern, likePattern, likePattern});
+			// Arrays are sized from the cursor count before walking it, so counter never passes
+			// the end.
+			searchPage.pageLabels = new String[resultsCursor.getCount()];
+			searchPage.pageTitles = new String[resultsCursor.getCount()];
+			// pageBodies stays empty for this list; the details go into pageTitles.
+			searchPage.pageBodies = new String[0]; //pageBodies is left empty
+			int counter = 0;
+			if (resultsCursor.moveToFirst()) {
+				while (true) {
+					// Column order follows the select: 0 name, 1 virtue, 2 sources, 3 verse count,
+					// 4 revelation order, 5 revelation place.
+					searchPage.pageLabels[counter] = "\u0633\u0648\u0631\u0647 " + resultsCursor.getString(0);
+					String pageTitle = "";
+					pageTitle += "\u0646\u0627\u0645 \u0633\u0648\u0631\u0647 : "+resultsCursor.getString(0)+"\n";
+					pageTitle += "\u062A\u0639\u062F\u0627\u062F \u0622\u06CC\u0647 : "+resultsCursor.getInt(3)+"\n";
+					pageTitle += "\u062A\u0631\u062A\u06CC\u0628 \u0646\u0632\u0648\u0644 : "+resultsCursor.getInt(4)+"\n";
+					pageTitle += "\u0645\u062D\u0644 \u0646\u0632\u0648\u0644 : "+resultsCursor.getString(5)+"\n";
+					pageTitle += "\u0641\u0636\u06CC\u0644\u062A : "+resultsCursor.getString(1)+"\n";
+					pageTitle += "\u0645\u0646\u0627\u0628\u0639 : "+resultsCursor.getString(2);
+					searchPage.pageTitles[counter] = pageTitle;
+					counter++;
+					if (!resultsCursor.moveToNext()) {
+						break;
+					}
+				}
+				// The cursor and database are closed only when at least one row was read.
+				resultsCursor.close();
+				searchPage.database.close();
+				searchPage.displayHelper.setResultsFound(true);
+			} else {
+				searchPage.pageLabels = new String[1];
+				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
+				searchPage.displayHelper.setResultsFound(false);
+			}
+		} catch (Exception e) {
+			// On failure the results flag is still set to true, and the arrays keep whatever was
+			// filled so far.
+			searchPage.displayHelper.setResultsFound(true);
+		}
+		searchPage.displayHelper.backAddress = "fehrest";
+		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+				searchPage.pageHints, searchPage.pageNames);
+		// queryText is read elsewhere to pick how a tapped row is shown.
+		searchPage.queryText = "oneItem";
+		return null;
+	}
+
+	protected void showSurahs(Void input){
+		super.onPostExecute(input);
+		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
+		progressDialog.dismiss();
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		return loadSurahs(params);
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		showSurahs(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		progressDialog.setMessage("\tLoading...");
+		progressDialog.setTitle(ArabicText.reshape("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06A9\u0646\u06CC\u062F"));
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+}

@@ -1,0 +1,28 @@
+package elraro.com.farhangshiye;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the talk page with text index 0, closing the drawer first.
+ */
+class TalkPage0Listener implements View.OnClickListener
+{
+	final SlideMenuOpenListener menuListener;
+
+	TalkPage0Listener(SlideMenuOpenListener slidemenuopenlistener)
+	{
+		super();
+		menuListener = slidemenuopenlistener;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		menuListener.menu.drawerLayout.b();
+		Intent intent = new Intent(menuListener.menu.context, TalkPage.class);
+		intent.putExtra("text", 0);
+		menuListener.menu.startActivityForResult(intent, 500);
+		menuListener.menu.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+	}
+}
