@@ -35,12 +35,12 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 			// only the table and column names are concatenated.
 			String likePattern = "%" + searchPage.lastQuery + "%";
 			
-			while (searchPage.displayHelper.rulingTables.length > position) {
-				resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.rulingChapterColumn + "," + searchPage.displayHelper.rulingSectionColumn
-						+ "," + searchPage.displayHelper.rulingSubsectionColumn + "," + searchPage.displayHelper.rulingNumberColumn + "," + searchPage.displayHelper.rulingTextColumn +
-						" from " + searchPage.displayHelper.rulingTables[position] + " where " + searchPage.displayHelper.rulingTextColumn + " like ?" +
-						" or " + searchPage.displayHelper.rulingChapterColumn + " like ? or " + searchPage.displayHelper.rulingSectionColumn
-						+ " like ? or " + searchPage.displayHelper.rulingSubsectionColumn + " like ?",
+			while (searchPage.displayHelper.tableNames.length > position) {
+				resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.sharedColumn1 + "," + searchPage.displayHelper.sharedColumn2
+						+ "," + searchPage.displayHelper.sharedColumn3 + "," + searchPage.displayHelper.sharedColumn4 + "," + searchPage.displayHelper.sharedColumn5 +
+						" from " + searchPage.displayHelper.tableNames[position] + " where " + searchPage.displayHelper.sharedColumn5 + " like ?" +
+						" or " + searchPage.displayHelper.sharedColumn1 + " like ? or " + searchPage.displayHelper.sharedColumn2
+						+ " like ? or " + searchPage.displayHelper.sharedColumn3 + " like ?",
 						new String[] {likePattern, likePattern, likePattern, likePattern});
 
 				if (resultsCursor.moveToFirst()) {
@@ -49,12 +49,12 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 							// Column 2 is the subsection; when it is empty the label skips that
 							// segment instead of showing a double dash.
 							if (resultsCursor.getString(2).length() > 0) {
-								itemLabels.add(String.valueOf(searchPage.displayHelper.rulingTableTitles[position]) + "-"
+								itemLabels.add(String.valueOf(searchPage.displayHelper.titles[position]) + "-"
 										+ resultsCursor.getString(0) + "-"
 										+ resultsCursor.getString(1) + "-" + resultsCursor.getString(2) + "-"
 										+ "\u0645\u0633\u0626\u0644\u0647" + resultsCursor.getInt(3));
 							} else {
-								itemLabels.add(String.valueOf(searchPage.displayHelper.rulingTableTitles[position]) + "-"
+								itemLabels.add(String.valueOf(searchPage.displayHelper.titles[position]) + "-"
 										+ resultsCursor.getString(0) + "-"
 										+ resultsCursor.getString(1) + "-"
 										+ "\u0645\u0633\u0626\u0644\u0647" + resultsCursor.getInt(3));
@@ -93,25 +93,25 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 					searchPage.pageBodies[iterator] = itemValues.get(iterator);
 					iterator++;
 				}
-				searchPage.displayHelper.setResultsFound(true);
+				searchPage.displayHelper.setEnabled(true);
 			} else {
 				// A single label carries the no-result message so the list still shows one row.
 				searchPage.pageLabels = new String[1];
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
-				searchPage.displayHelper.setResultsFound(false);
+				searchPage.displayHelper.setEnabled(false);
 			}
-			searchPage.displayHelper.backAddress = "fehrest";
-			searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+			searchPage.displayHelper.text = "fehrest";
+			searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
 			searchPage.pageIndex = 0;
-			searchPage.queryText = "quran";
+			searchPage.resultMode = "quran";
 		} catch (Exception e) {
 			// Any failure in the query or the copy replaces the results with a single message row
 			// and reports no results.
 			searchPage.pageLabels = new String[1];
 			searchPage.pageLabels[0] = "\u062e\u0637\u0627: \u062a\u0639\u062f\u0627\u062f \u0646\u062a\u0627\u06cc\u062c \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0632\u06cc\u0627\u062f \u0627\u0633\u062a\n\u0644\u0637\u0641\u0627 \u0628\u0627 \u06a9\u0644\u0645\u0627\u062a \u0645\u0634\u062e\u0635 \u062a\u0631\u06cc \u062c\u0633\u062a\u062c\u0648 \u06a9\u0646\u06cc\u062f";
-			searchPage.displayHelper.setResultsFound(false);
-			searchPage.displayHelper.backAddress = "fehrest";
-			searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+			searchPage.displayHelper.setEnabled(false);
+			searchPage.displayHelper.text = "fehrest";
+			searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
 			searchPage.pageIndex = 0;
 		}
 		return null;

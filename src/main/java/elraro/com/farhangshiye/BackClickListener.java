@@ -28,8 +28,8 @@ class BackClickListener
 		if(reading.position == 1)
 			try
 			{
-				reading.database = reading.dbHelper.getReadableDatabase();
-				Cursor cursor = reading.database.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column4).append(" from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+				reading.db = reading.mOpenHelper.getReadableDatabase();
+				Cursor cursor = reading.db.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column4).append(" from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
 				// Array size follows the row count, so the loop fills every slot.
 				reading.items = new String[cursor.getCount()];
 				if(cursor.moveToFirst())
@@ -57,16 +57,16 @@ class BackClickListener
 						i++;
 					} while(cursor.moveToNext());
 					cursor.close();
-					reading.database.close();
+					reading.db.close();
 				}
 				reading.settings.text = "fehrest";
-				reading.adapter = new TextListAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
+				reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 				reading.settings.setEnabled(Boolean.valueOf(true));
-				reading.listView.setAdapter(reading.adapter);
-				reading.listView.setOnItemClickListener(reading.itemClickListener);
+				reading.list.setAdapter(reading.adapter);
+				reading.list.setOnItemClickListener(reading.itemClickListener);
 				// Restores the scroll saved when the item was opened and pops it, keeping both
 				// stacks the same length.
-				reading.listView.setSelectionFromTop(((Integer)reading.firstList.get(-1 + reading.firstList.size())).intValue(), ((Integer)reading.secondList.get(-1 + reading.secondList.size())).intValue());
+				reading.list.setSelectionFromTop(((Integer)reading.firstList.get(-1 + reading.firstList.size())).intValue(), ((Integer)reading.secondList.get(-1 + reading.secondList.size())).intValue());
 				reading.firstList.remove(-1 + reading.firstList.size());
 				reading.secondList.remove(-1 + reading.secondList.size());
 				reading.position = 0;

@@ -40,7 +40,7 @@ class BackNavigationListener implements View.OnClickListener
 
 				activity.visitedCodes.remove(activity.visitedCodes.size() - 1);
 				activity.visitedTitles.remove(activity.visitedTitles.size() - 1);
-				activity.headerText.setText(ArabicText.format(activity.visitedTitles.get(activity.visitedTitles.size() - 1)));
+				activity.headerText.setText(ArabicText.reshape(activity.visitedTitles.get(activity.visitedTitles.size() - 1)));
 
 				if(activity.visitedCodes.size() == 0)
 				{

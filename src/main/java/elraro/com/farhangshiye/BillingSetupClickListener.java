@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 import app.arabic.ArabicText;
-import store.billing.util.BillingHelper;
+import market.billing.util.BillingHelper;
 
 /**
  * Dismisses the purchase dialog and starts billing setup with a progress dialog.
@@ -29,7 +29,7 @@ class BillingSetupClickListener implements View.OnClickListener {
       host.progressDialog = ProgressDialog.show(
         context, "در حال اتصال به سرور کافه بازار", "مطمئن شوید وارد حساب بازار خود شده اید");
       host.progressDialog.setCancelable(true);
-      host.dictionaryStore = new BillingHelper(context, host.settings.billingPublicKey);
+      host.dictionaryStore = new BillingHelper(context, host.settings.publicKey);
       host.dictionaryStore.enableDebugLogging(false);
       Log.d("mHelper", "Starting setup.");
       // Setup finishes asynchronously; the listener continues the purchase flow.

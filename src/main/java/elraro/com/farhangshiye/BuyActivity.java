@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import store.billing.util.IabHelper;
-import store.billing.util.OnPurchaseFinishedListener;
+import market.billing.util.BillingHelper;
+import market.billing.util.PurchaseListener;
 import app.arabic.ArabicText;
 
 /**
@@ -24,7 +24,7 @@ import app.arabic.ArabicText;
  */
 public class BuyActivity extends Activity {
     Context context;
-    AppConfig imageLoader;
+    DisplayHelper imageLoader;
     RelativeLayout.LayoutParams layoutParams;
     RelativeLayout mainLayout;
     ImageView headerView, footerView, resaleView, heliyeView, khesalView, allView, guideView;
@@ -32,12 +32,12 @@ public class BuyActivity extends Activity {
     FarhangDatabaseHelper databaseHelper;
     SQLiteDatabase database;
     int screenWidth, screenHeight;
-    OnPurchaseFinishedListener callback;
-    IabHelper billingHelper;
+    PurchaseListener callback;
+    BillingHelper billingHelper;
 
     public BuyActivity() {
         callback = new PurchaseFinishedListener(BuyActivity.this);
-        imageLoader = AppConfig.getInstance();
+        imageLoader = DisplayHelper.getInstance();
         context = BuyActivity.this;
     }
 
@@ -119,7 +119,7 @@ public class BuyActivity extends Activity {
         screenHeight = imageLoader.getLineLimit();
 
         mainLayout = (RelativeLayout) findViewById(R.id.empty_main_layout);
-        mainLayout.setBackgroundDrawable(new BitmapDrawable(imageLoader.bitmap));
+        mainLayout.setBackgroundDrawable(new BitmapDrawable(imageLoader.cachedBitmap));
         mainLayout.getBackground().setColorFilter(0x75FFFFFF, PorterDuff.Mode.SRC_ATOP);
 
         // All heights are fixed ratios of the width, so a width of 1080 gives a header of 232
@@ -176,13 +176,13 @@ public class BuyActivity extends Activity {
         guideView = createButton(guideWidth, guideHeight, leftMargin, topMargin, R.drawable.buy_guide, 0, new OpenTalkFromStoreListener(this));
 
         try {
-            billingHelper = new IabHelper(this, imageLoader.publicKey);
+            billingHelper = new BillingHelper(this, imageLoader.publicKey);
 
             // debug logging off
             billingHelper.enableDebugLogging(false);
 
             Log.d("mHelper", "Starting setup.");
-            billingHelper.startSetup(new SetupFinishedListener(this));
+            billingHelper.startSetup(new BuyBillingSetupListener(this));
         } catch (RuntimeException e) {
             Toast.makeText(context, ArabicText.reshape("خطا در ارتباط با سرور کافه بازار، لطفا بعدا تلاش کنید"), 1000).show();
         }
@@ -212,7 +212,7 @@ public class BuyActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Backgrounds removed in onStop are decoded again when the screen comes back.
-        mainLayout.setBackgroundDrawable(new BitmapDrawable(imageLoader.bitmap));
+        mainLayout.setBackgroundDrawable(new BitmapDrawable(imageLoader.cachedBitmap));
         mainLayout.getBackground().setColorFilter(0x75FFFFFF, PorterDuff.Mode.SRC_ATOP);
         loadBackground(headerView, R.drawable.buy_header);
         loadBackground(footerView, R.drawable.buy_footer);

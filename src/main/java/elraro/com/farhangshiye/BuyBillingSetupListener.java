@@ -2,10 +2,10 @@ package elraro.com.farhangshiye;
 
 import android.util.Log;
 
-import elraro.com.farhangshiye.SetupFinishedListener;
-import billing.iab.util.SetupResult;
+import market.billing.util.BillingResult;
+import market.billing.util.SetupListener;
 
-class BuyBillingSetupListener implements SetupFinishedListener {
+class BuyBillingSetupListener implements SetupListener {
 	
     
     final BuyActivity owner;
@@ -15,7 +15,7 @@ class BuyBillingSetupListener implements SetupFinishedListener {
     }
 
     @Override
-    public void onSetupFinished(SetupResult result) {
+    public void onSetupFinished(BillingResult result) {
         Log.d("mHelper", "Setup finished.");
         result.isSuccess();
     }

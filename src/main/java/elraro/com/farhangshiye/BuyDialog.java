@@ -13,8 +13,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import store.billing.helper.BillingHelper;
-import store.billing.helper.DownloadListener;
+import market.billing.util.BillingHelper;
+import market.billing.util.DownloadListener;
 
 public class BuyDialog
 {
@@ -130,7 +130,7 @@ public class BuyDialog
 		setBitmapBackground(closeImage, R.drawable.buy_dialog_close, closeBtnWidth, closeBtnHeight);
 
 		layout.addView(closeImage, buyParams);
-		closeImage.setOnClickListener(new DismissClickListener(this, buyDialog));
+		closeImage.setOnClickListener(new DismissClickListener(buyDialog));
 
 		buyDialog.show();
 	}

@@ -25,9 +25,9 @@ class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			//query using entered text
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.columnSearchTitleColumn + "," + searchPage.displayHelper.columnSearchTextColumn
-					+ " from " + searchPage.displayHelper.columnSearchTable + " where " + searchPage.displayHelper.columnSearchTitleColumn + " like ?" +
-					" or " + searchPage.displayHelper.columnSearchTextColumn + " like ?", new String[] {likePattern, likePattern});
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807019Column2 + "," + searchPage.displayHelper.table807019Column3
+					+ " from " + searchPage.displayHelper.table807019 + " where " + searchPage.displayHelper.table807019Column2 + " like ?" +
+					" or " + searchPage.displayHelper.table807019Column3 + " like ?", new String[] {likePattern, likePattern});
 			// Checking the count first means an empty result never reaches the array loop and gets
 			// the single message row instead.
 			if (resultsCursor.getCount()>0) {
@@ -46,21 +46,21 @@ class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
 					resultsCursor.close();
 					searchPage.database.close();
 				}
-				searchPage.displayHelper.setResultsFound(true);
+				searchPage.displayHelper.setEnabled(true);
 			} else {
 				searchPage.pageLabels = new String[1];
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
-				searchPage.displayHelper.setResultsFound(false);
+				searchPage.displayHelper.setEnabled(false);
 			}
 		} catch (Exception e) {
 			// On failure the results flag is still set to true and the adapter is built from
 			// whatever arrays exist.
-			searchPage.displayHelper.setResultsFound(true);
+			searchPage.displayHelper.setEnabled(true);
 		}
-		searchPage.displayHelper.backAddress = "fehrest";
-		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.displayHelper.text = "fehrest";
+		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
-		searchPage.queryText = "oneItem";
+		searchPage.resultMode = "oneItem";
 		return null;
 	}
 

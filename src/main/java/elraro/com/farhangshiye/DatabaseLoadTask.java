@@ -17,7 +17,7 @@ import app.arabic.ArabicText;
  */
 class DatabaseLoadTask extends AsyncTask
 {
-	LoadingDialog downloader;
+	DownloadHelper downloader;
 	boolean dbReady;
 	File dbFile;
 	String flags;
@@ -27,7 +27,7 @@ class DatabaseLoadTask extends AsyncTask
 	{
 		super();
 		menu = mainmenu;
-		downloader = new LoadingDialog(menu.context);
+		downloader = new DownloadHelper(menu.context);
 		dbFile = menu.context.getDatabasePath("farhang shiye.db");
 	}
 
@@ -49,20 +49,20 @@ class DatabaseLoadTask extends AsyncTask
 			cursor.close();
 			menu.database.close();
 			if(i == 0)
-				ArabicText.arabicMode = false;
+				ArabicText.farsiSupport = false;
 			else
 			if(i == 1)
-				ArabicText.arabicMode = true;
+				ArabicText.farsiSupport = true;
 			// The stored value is the device id followed by three unlock flags
 			if(s == null)
 			{
 				// First run stores the device id with all three flags cleared.
-				String s1 = (new StringBuilder(String.valueOf(AppConfig.getDeviceId()))).append("000").toString();
+				String s1 = (new StringBuilder(String.valueOf(DisplayHelper.getDeviceId()))).append("000").toString();
 				menu.database = menu.cacheHelper.getWritableDatabase();
 				menu.database.execSQL((new StringBuilder("update ")).append(menu.helper.mainTable).append(" set ").append(menu.helper.mainColumn7).append(" = '").append(s1).append("'").toString());
 				menu.database.close();
 			} else
-			if(s.substring(0, s.length() - 3).equals(AppConfig.getDeviceId()))
+			if(s.substring(0, s.length() - 3).equals(DisplayHelper.getDeviceId()))
 			{
 				flags = s.substring(s.length() - 3);
 				// All three set also enables the allChecked flag.

@@ -6,7 +6,7 @@ import android.view.View;
  * Tracks drawer open and close in the menu's drawerState string.
  */
 class DrawerListener
-	implements android.support.v4.widget.b_2
+	implements android.support.v4.widget.DrawerLayout.DrawerListener
 {
 	final MainMenu menu;
 
@@ -17,23 +17,23 @@ class DrawerListener
 	}
 
 	@Override
-	public void a(int i)
+	public void onDrawerStateChanged(int i)
 	{
 	}
 
 	@Override
-	public void a(View view)
+	public void onDrawerOpened(View view)
 	{
 		menu.drawerState = "open";
 	}
 
 	@Override
-	public void a(View view, float f)
+	public void onDrawerSlide(View view, float f)
 	{
 	}
 
 	@Override
-	public void b(View view)
+	public void onDrawerClosed(View view)
 	{
 		// Clears the drawer contents before marking it closed.
 		menu.clearDrawer();

@@ -23,8 +23,8 @@ class FavoriteHeliyeItemClick implements AdapterView.OnItemClickListener {
 
         // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
         // the favorites list ids.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.titleColumn + "," + this.page.settings.descriptionColumn
-                + ",_id from " + this.page.settings.heliyeTable + " where _id = " + this.page.itemIndexes[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807019Column3 + "," + this.page.settings.sharedColumn313
+                + ",_id from " + this.page.settings.table807019 + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         // Arrays are sized to the row count; with no matching _id they are empty and the list
@@ -45,9 +45,9 @@ class FavoriteHeliyeItemClick implements AdapterView.OnItemClickListener {
         cursor.close();
         this.page.database.close();
         // This key selects the single-item view with the like control for heliye entries.
-        this.page.settings.pageKey = "oneItemAndLike_heliye";
-        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.itemIndexes, this.page.icons, this.page.descriptions);
-        this.page.settings.setSearchVisible(false);
+        this.page.settings.text = "oneItemAndLike_heliye";
+        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
+        this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;

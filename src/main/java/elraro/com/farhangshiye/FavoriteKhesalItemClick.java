@@ -23,8 +23,8 @@ class FavoriteKhesalItemClick implements AdapterView.OnItemClickListener {
 
         // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
         // the favorites list ids.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.khesalTitleColumn + "," + this.page.settings.descriptionColumn
-                + ",_id from " + this.page.settings.khesalTable + " where _id = " + this.page.itemIndexes[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807021Column3 + "," + this.page.settings.sharedColumn313
+                + ",_id from " + this.page.settings.table807021 + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         // Arrays are sized to the row count; with no match they are empty and the list is blank.
@@ -44,9 +44,9 @@ class FavoriteKhesalItemClick implements AdapterView.OnItemClickListener {
         cursor.close();
         this.page.database.close();
         // This key selects the single-item view with the like control for khesal entries.
-        this.page.settings.pageKey = "oneItemAndLike_khesal";
-        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.itemIndexes, this.page.icons, this.page.descriptions);
-        this.page.settings.setSearchVisible(false);
+        this.page.settings.text = "oneItemAndLike_khesal";
+        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
+        this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;

@@ -24,8 +24,8 @@ class FavoriteMafatihItemClick implements AdapterView.OnItemClickListener {
 
         // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
         // the favorites list ids.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.mafatihTextColumn + "," + this.page.settings.descriptionColumn
-                + ",_id from " + this.page.settings.mafatihTable + " where _id = " + this.page.itemIndexes[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807023Column3 + "," + this.page.settings.sharedColumn313
+                + ",_id from " + this.page.settings.table807023 + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         // Arrays are sized to the row count; with no match they are empty and the list is blank.
@@ -45,9 +45,9 @@ class FavoriteMafatihItemClick implements AdapterView.OnItemClickListener {
         cursor.close();
         this.page.database.close();
         // This key selects the mafatih layout for the adapter.
-        this.page.settings.pageKey = "mafatih";
-        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.itemIndexes, this.page.icons, this.page.descriptions);
-        this.page.settings.setSearchVisible(false);
+        this.page.settings.text = "mafatih";
+        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
+        this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;

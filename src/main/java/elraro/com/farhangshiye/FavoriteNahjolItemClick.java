@@ -21,15 +21,15 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
 
 
         // Five text columns then _id, read by index 0 to 5 below.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.arabicText + "," + this.page.settings.translationText + "," + this.page.settings.sourceText +
-                "," + this.page.settings.sourceTranslation + "," + this.page.settings.descriptionColumn
-                + ",_id from " + this.page.settings.nahjolTable + " where _id = " + this.page.itemIndexes[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807024Column5 + "," + this.page.settings.table807024Column6 + "," + this.page.settings.table807024Column2 +
+                "," + this.page.settings.table807024Column3 + "," + this.page.settings.sharedColumn313
+                + ",_id from " + this.page.settings.table807024 + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         this.page.titles = new String[cursor.getCount()];
         // itemIndexes is replaced here, so after this click it holds source lines, not ids; a
         // second click on this page would build a query from them.
-        this.page.itemIndexes = new String[cursor.getCount()];
+        this.page.subtitles = new String[cursor.getCount()];
         this.page.descriptions = new String[cursor.getCount()];
         this.page.icons = new String[cursor.getCount()];
         if (cursor.moveToFirst()) {
@@ -38,7 +38,7 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
                 String title = cursor.getString(0) + "\n" + cursor.getString(1);
                 this.page.titles[i] = title;
                 // The source and its translation are joined by a newline into the subtitle slot.
-                this.page.itemIndexes[i] = cursor.getString(2) + "\n" + cursor.getString(3);
+                this.page.subtitles[i] = cursor.getString(2) + "\n" + cursor.getString(3);
                 this.page.descriptions[i] = cursor.getString(4);
                 // Column 5 is _id, so icons holds the row id.
                 this.page.icons[i] = cursor.getString(5);
@@ -48,9 +48,9 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
         cursor.close();
         this.page.database.close();
         // This key selects the nahjol layout for the adapter.
-        this.page.settings.pageKey = "nahjolBalaghe";
-        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.itemIndexes, this.page.icons, this.page.descriptions);
-        this.page.settings.setSearchVisible(false);
+        this.page.settings.text = "nahjolBalaghe";
+        this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
+        this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;

@@ -29,7 +29,7 @@ public class FavoritePage extends Activity {
 	Context context= this;
 	FarhangDatabaseHelper dbHelper;
 	SQLiteDatabase database;
-	TextListAdapter adapter;
+	VerseAdapter adapter;
 	private AdapterView.OnItemClickListener defaultItemListener;
 	private AdapterView.OnItemClickListener relationItemListener;
 	private AdapterView.OnItemClickListener noteItemListener;
@@ -52,11 +52,11 @@ public class FavoritePage extends Activity {
 	 */
 	String[] sectionTitles = new String[]{"رساله توضیح المسائل","حلیة المتقین",
 			"الخصال","مفاتیح الجنان","نهج البلاغه"};
-	AppConfig settings = AppConfig.getInstance();
+	DisplayHelper settings = DisplayHelper.getInstance();
 	int pageIndex=0;
 	int selectedPosition=-1;
 	
-	List itemIndexes = new ArrayList();
+	List<Integer> itemIndexes = new ArrayList<Integer>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class FavoritePage extends Activity {
 		setContentView(R.layout.reading_page);
 		
 		rootLayout = (LinearLayout) findViewById(R.id.readingPage_layout);
-		// cachedBitmap is shared through AppConfig; onStop drops this drawable and onRestart wraps
+		// cachedBitmap is shared through DisplayHelper; onStop drops this drawable and onRestart wraps
 		// it again.
 		rootLayout.setBackgroundDrawable(new BitmapDrawable(settings.cachedBitmap));
 
@@ -80,7 +80,7 @@ public class FavoritePage extends Activity {
 		footerLayout.setBackgroundResource(R.drawable.footer_main);
 				
 		headerText = (TextView) findViewById(R.id.headerTextReading);
-		headerText.setText(ArabicText.shape("علاقه مندی ها"));
+		headerText.setText(ArabicText.reshape("علاقه مندی ها"));
 		headerText.setTypeface(settings.loadTypeface(context, 5));
 		headerText.setTextSize(settings.computeFontSize(context, 5));
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) headerText.getLayoutParams();
@@ -127,7 +127,7 @@ public class FavoritePage extends Activity {
 		settings.text = "fehrest";
 		// subtitles, icons and descriptions are still null here; the adapter receives only the
 		// section titles.
-		adapter=new TextListAdapter(this,sectionTitles,subtitles,icons,descriptions);
+		adapter=new VerseAdapter(this,sectionTitles,subtitles,icons,descriptions);
 		settings.setEnabled(true);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(itemListener);
@@ -137,8 +137,8 @@ public class FavoritePage extends Activity {
 		database = dbHelper.getReadableDatabase();
 		// Only rows whose favorite column equals 1 are selected; the table is chosen by the
 		// current table index.
-		Cursor slcCursor = database.rawQuery("select " + settings.titleColumn + "," + settings.subjectColumn + ",_id from "
-			+ settings.tableNames[settings.getTableIndex()] + " where " + settings.favoriteColumn + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.sharedColumn5 + "," + settings.sharedColumn3 + ",_id from "
+			+ settings.tableNames[settings.getCurrentFont()] + " where " + settings.sharedColumn313 + " = 1", null);
 		
 		// With no favorites left in this table, the screen navigates back instead of showing an
 		// empty list.
@@ -165,7 +165,7 @@ public class FavoritePage extends Activity {
 			database.close();
 			
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(defaultItemListener);
@@ -184,7 +184,7 @@ public class FavoritePage extends Activity {
 		
 		// Each iteration replaces slcCursor, so only the last cursor is closed after the loop.
 		for(i=0;i<settings.tableNames.length;i++) {
-			slcCursor = database.rawQuery("select count(" + settings.favoriteColumn + ") from " + settings.tableNames[i] + " where " + settings.favoriteColumn + " = 1", null);
+			slcCursor = database.rawQuery("select count(" + settings.sharedColumn313 + ") from " + settings.tableNames[i] + " where " + settings.sharedColumn313 + " = 1", null);
 			slcCursor.moveToFirst();
 			
 			if(slcCursor.getInt(0) > 0) {
@@ -204,7 +204,7 @@ public class FavoritePage extends Activity {
 			}
 
 			settings.text="fehrest";
-			adapter=new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter=new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(defaultItemListener);
@@ -214,7 +214,7 @@ public class FavoritePage extends Activity {
 			titles = new String[1];
 			titles[0] = "لیست علاقه مندی شما خالی ست";
 			settings.text="fehrest";
-			adapter=new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter=new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(false);
 			listView.setAdapter(adapter);
 		}
@@ -226,8 +226,8 @@ public class FavoritePage extends Activity {
 	 */
 	final void loadDefinitions() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.heliyeTitleColumn + ",_id from " 
-			+ settings.heliyeTable + " where " + settings.favoriteColumn + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.table807019Column3 + ",_id from " 
+			+ settings.table807019 + " where " + settings.sharedColumn313 + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -245,7 +245,7 @@ public class FavoritePage extends Activity {
 			database.close();
 			
 			settings.text = "fehrest";
-			adapter=new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter=new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(noteItemListener);
@@ -255,7 +255,7 @@ public class FavoritePage extends Activity {
 			titles = new String[1];
 			titles[0] = "لیست علاقه مندی شما خالی ست";
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(false);
 			listView.setAdapter(adapter);
 		}
@@ -263,8 +263,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadNotes() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.nahjTitleColumn + ",_id from " 
-			+ settings.nahjTable + " where " + settings.favoriteColumn + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.table807024Column4 + ",_id from " 
+			+ settings.table807024 + " where " + settings.sharedColumn313 + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -279,7 +279,7 @@ public class FavoritePage extends Activity {
 			slcCursor.close();
 			database.close();
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(sectionItemListener);
@@ -289,7 +289,7 @@ public class FavoritePage extends Activity {
 			titles = new String[1];
 			titles[0] = "لیست علاقه مندی شما خالی ست";
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(false);
 			listView.setAdapter(adapter);
 		}
@@ -297,8 +297,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadTopics() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.khesalTitleColumn + ",_id from " 
-			+ settings.khesalTable + " where " + settings.favoriteColumn + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.table807021Column3 + ",_id from " 
+			+ settings.table807021 + " where " + settings.sharedColumn313 + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -313,7 +313,7 @@ public class FavoritePage extends Activity {
 			slcCursor.close();
 			database.close();
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(bookItemListener);
@@ -323,7 +323,7 @@ public class FavoritePage extends Activity {
 			titles = new String[1];
 			titles[0] = "لیست علاقه مندی شما خالی ست";
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(false);
 			listView.setAdapter(adapter);
 		}
@@ -331,8 +331,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadRelatedItems() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.mafatihTitleColumn + ",_id from " 
-			+ settings.mafatihTable + " where " + settings.favoriteColumn + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.table807023Column2 + ",_id from " 
+			+ settings.table807023 + " where " + settings.sharedColumn313 + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -347,7 +347,7 @@ public class FavoritePage extends Activity {
 			slcCursor.close();
 			database.close();
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(relationItemListener);
@@ -357,7 +357,7 @@ public class FavoritePage extends Activity {
 			titles = new String[1];
 			titles[0] = "لیست علاقه مندی شما خالی ست";
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(false);
 			listView.setAdapter(adapter);
 		}

@@ -16,7 +16,7 @@ class FavoritesMenuListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.parent.menu.drawerLayout.b();
+        this.parent.menu.drawerLayout.closeDrawers();
         final Intent intent = new Intent(this.parent.menu.context, FavoritePage.class);
         this.parent.menu.startActivityForResult(intent, 500);
         this.parent.menu.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

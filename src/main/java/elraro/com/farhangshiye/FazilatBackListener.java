@@ -37,7 +37,7 @@ class FazilatBackListener implements View.OnClickListener {
                     fazilat.database.close();
                 }
                 fazilat.settings.text = "fehrest";
-                fazilat.adapter = new TextListAdapter(fazilat, fazilat.titles, fazilat.subtitles, fazilat.ids, fazilat.numbers);
+                fazilat.adapter = new VerseAdapter(fazilat, fazilat.titles, fazilat.subtitles, fazilat.ids, fazilat.numbers);
                 fazilat.settings.setEnabled(true);
                 fazilat.listView.setAdapter(fazilat.adapter);
                 fazilat.listView.setOnItemClickListener(fazilat.itemClickListener);

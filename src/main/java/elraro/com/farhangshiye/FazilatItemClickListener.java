@@ -50,7 +50,7 @@ class FazilatItemClickListener implements AdapterView.OnItemClickListener {
             // The one-item mode disables the settings control; position 1 tells the back button to
             // restore the list.
             fazilat.settings.text = "oneItem";
-            fazilat.adapter = new TextListAdapter(fazilat, fazilat.titles, fazilat.subtitles, fazilat.ids, fazilat.numbers);
+            fazilat.adapter = new VerseAdapter(fazilat, fazilat.titles, fazilat.subtitles, fazilat.ids, fazilat.numbers);
             fazilat.settings.setEnabled(false);
             fazilat.listView.setAdapter(fazilat.adapter);
             fazilat.listView.setOnItemClickListener(fazilat.itemClickListener);

@@ -12,6 +12,6 @@ class FazilatShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the font settings dialog for the current list and adapter.
-        new FontSettingsDialog().show(fazilat.context, fazilat.listView, fazilat.adapter);
+        new ShareDialog().show(fazilat.context, fazilat.listView, fazilat.adapter);
     }
 }

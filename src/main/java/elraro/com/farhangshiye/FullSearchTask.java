@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import app.arabic.ArabicText;
 
-class FullSearchTask extends AsyncTask {
+class FullSearchTask extends AsyncTask<Void, Void, Void> {
     final SearchPage searchPage;
     ProgressDialog progressDialog;
 
@@ -17,9 +17,9 @@ class FullSearchTask extends AsyncTask {
     protected Void doSearch(Void... params) {
         try {
             this.searchPage.database = this.searchPage.searchHelper.getReadableDatabase();
-            Cursor idCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.quranSurehColumn + "," + this.searchPage.displayHelper.quranTitleColumn + "," + this.searchPage.displayHelper.quranAyehColumn + "," + this.searchPage.displayHelper.quranTextColumn + " from " + this.searchPage.displayHelper.quranTable + " where " + this.searchPage.displayHelper.quranTextColumn + " like ?" + " or " + this.searchPage.displayHelper.quranExtraTextColumn + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%", "%" + this.searchPage.lastQuery + "%"});
+            Cursor idCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807026Column1 + "," + this.searchPage.displayHelper.table807026Column2 + "," + this.searchPage.displayHelper.table807026Column4 + "," + this.searchPage.displayHelper.table807026Column5 + " from " + this.searchPage.displayHelper.table807026 + " where " + this.searchPage.displayHelper.table807026Column5 + " like ?" + " or " + this.searchPage.displayHelper.table807026Column3 + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%", "%" + this.searchPage.lastQuery + "%"});
             if (idCursor.getCount() > 0) {
-                Cursor surehCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.surehNameColumn + " from " + this.searchPage.displayHelper.surehTable, null);
+                Cursor surehCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807025Column1 + " from " + this.searchPage.displayHelper.table807025, null);
                 this.searchPage.pageTitles = new String[idCursor.getCount()];
                 this.searchPage.pageBodies = new String[idCursor.getCount()];
                 this.searchPage.pageLabels = new String[idCursor.getCount()];
@@ -47,7 +47,7 @@ class FullSearchTask extends AsyncTask {
         }
         this.searchPage.displayHelper.text = "fehrest";
         this.searchPage.themeHelper = new VerseAdapter(this.searchPage, this.searchPage.pageLabels, this.searchPage.pageBodies, this.searchPage.pageHints, this.searchPage.pageNames);
-        this.searchPage.queryText = "quran";
+        this.searchPage.resultMode = "quran";
         return null;
     }
 
@@ -59,13 +59,13 @@ class FullSearchTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return doSearch((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return doSearch(params);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        showResults((Void) o);
+    protected void onPostExecute(Void o) {
+        showResults(o);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class Heliye extends Activity {
 	Context context = this;
 	FarhangDatabaseHelper dbHelper;
 	SQLiteDatabase database;
-	TextListAdapter adapter;
+	VerseAdapter adapter;
 	private View.OnClickListener backClickListener;
-	AppConfig settings = AppConfig.getInstance();
+	DisplayHelper settings = DisplayHelper.getInstance();
 	
 	TextView headerText;
 	
@@ -45,8 +45,8 @@ public class Heliye extends Activity {
 	
 	Integer selectedIndex;
 	
-	List categoryNames = new ArrayList();
-	List categoryCounts = new ArrayList();
+	List<Integer> categoryNames = new ArrayList<Integer>();
+	List<Integer> categoryCounts = new ArrayList<Integer>();
 	
 	String currentTitle = null, currentKey = null;
 	
@@ -69,7 +69,7 @@ public class Heliye extends Activity {
 		footerLayout.setBackgroundResource(R.drawable.footer_main);
 		
 		headerText = (TextView) findViewById(R.id.headerTextReading);
-		headerText.setText(ArabicText.shape("حلیة المتقین"));
+		headerText.setText(ArabicText.reshape("حلیة المتقین"));
 		headerText.setTypeface(settings.loadTypeface(context, 5));
 		headerText.setTextSize(settings.computeFontSize(context, 5));
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) headerText.getLayoutParams();
@@ -115,8 +115,8 @@ public class Heliye extends Activity {
 		try {
 			database = dbHelper.getReadableDatabase();
 			// Each group appears once; the ordering by _id is applied to the grouped rows.
-			Cursor slcCursor = database.rawQuery("select " + settings.heliyeGroupColumn + " from " + settings.heliyeTable 
-				+ " group by " + settings.heliyeGroupColumn + " order by _id", null);
+			Cursor slcCursor = database.rawQuery("select " + settings.table807019Column1 + " from " + settings.table807019 
+				+ " group by " + settings.table807019Column1 + " order by _id", null);
 			// Sized from getCount() before reading, so the rows fill titles exactly.
 			titles = new String[slcCursor.getCount()];
 			
@@ -133,7 +133,7 @@ public class Heliye extends Activity {
 			}
 			
 			settings.text = "fehrest";
-			adapter = new TextListAdapter(this,titles,subtitles,icons,descriptions);
+			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);
 			settings.setEnabled(true);
 			listView.setAdapter(adapter);
 			// itemListener is a field initializer, so it is already set before onCreate runs.

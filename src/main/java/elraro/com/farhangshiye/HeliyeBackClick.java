@@ -27,8 +27,8 @@ class HeliyeBackClick implements View.OnClickListener {
                 try {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
                     // Grouping by category gives one row per category.
-                    Cursor cursor = this.heliye.database.rawQuery("select " + this.heliye.settings.categoryColumn + " from " +
-                            this.heliye.settings.heliyeTable + " group by " + this.heliye.settings.categoryColumn + " order by _id", null);
+                    Cursor cursor = this.heliye.database.rawQuery("select " + this.heliye.settings.table807019Column1 + " from " +
+                            this.heliye.settings.table807019 + " group by " + this.heliye.settings.table807019Column1 + " order by _id", null);
 
                     this.heliye.titles = new String[cursor.getCount()];
                     if (cursor.moveToFirst()) {
@@ -43,9 +43,9 @@ class HeliyeBackClick implements View.OnClickListener {
                         cursor.close();
                         this.heliye.database.close();
                     }
-                    this.heliye.settings.pageKey = "fehrest";
+                    this.heliye.settings.text = "fehrest";
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
-                    this.heliye.settings.setSearchVisible(true);
+                    this.heliye.settings.setEnabled(true);
                     this.heliye.listView.setAdapter(this.heliye.adapter);
                     this.heliye.listView.setOnItemClickListener(this.heliye.itemListener);
                     // Back at the top level, so the next item click goes to sections.
@@ -67,9 +67,9 @@ class HeliyeBackClick implements View.OnClickListener {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
                     // currentTitle is the category chosen at level 0, so its sections are listed
                     // again.
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.sectionColumn + " from " +
-                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.categoryColumn + " like ? group by " +
-                            this.heliye.settings.sectionColumn + " order by _id", new String[]{String.valueOf(this.heliye.currentTitle)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column2 + " from " +
+                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column1 + " like ? group by " +
+                            this.heliye.settings.table807019Column2 + " order by _id", new String[]{String.valueOf(this.heliye.currentTitle)});
                     this.heliye.titles = new String[cursor.getCount()];
 
                     if (cursor.moveToFirst()) {
@@ -85,9 +85,9 @@ class HeliyeBackClick implements View.OnClickListener {
                     }
 
 
-                    this.heliye.settings.pageKey = "fehrest";
+                    this.heliye.settings.text = "fehrest";
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
-                    this.heliye.settings.setSearchVisible(true);
+                    this.heliye.settings.setEnabled(true);
                     this.heliye.listView.setAdapter(this.heliye.adapter);
                     this.heliye.listView.setOnItemClickListener(this.heliye.itemListener);
                     // Back at the section level, so the next click lists titles.

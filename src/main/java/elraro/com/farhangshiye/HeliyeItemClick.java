@@ -31,7 +31,7 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
             case 0:
                 // Without purchase or trial only the first four categories open; positions 0 to 3
                 // stay free.
-                if (!this.heliye.settings.purchasedHeliye && !this.heliye.settings.trialMode) {
+                if (!this.heliye.settings.heliyeChecked && !this.heliye.settings.allChecked) {
                     if (position >= 4) {
                         new BuyDialog().show(this.heliye.context);
                         // The scroll position was already pushed, so a blocked click still leaves
@@ -42,8 +42,8 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                 try {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
 
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.sectionColumn + " from " +
-                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.categoryColumn + " like ? group by " + this.heliye.settings.sectionColumn + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column2 + " from " +
+                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column1 + " like ? group by " + this.heliye.settings.table807019Column2 + " order by _id", new String[]{String.valueOf(title)});
                     this.heliye.titles = new String[cursor.getCount()];
 
                     if (cursor.moveToFirst()) {
@@ -57,9 +57,9 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                         this.heliye.database.close();
                     }
 
-                    this.heliye.settings.pageKey = "fehrest";
+                    this.heliye.settings.text = "fehrest";
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
-                    this.heliye.settings.setSearchVisible(true);
+                    this.heliye.settings.setEnabled(true);
                     this.heliye.listView.setAdapter(this.heliye.adapter);
                     this.heliye.listView.setOnItemClickListener(this.heliye.itemListener);
                     this.heliye.selectedIndex = 1;
@@ -77,8 +77,8 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
 
                     // Titles in the chosen section, one per distinct title.
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.titleColumn + "," + this.heliye.settings.descriptionColumn + ",_id from " +
-                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.sectionColumn + " like ? group by " + this.heliye.settings.titleColumn + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column3 + "," + this.heliye.settings.sharedColumn313 + ",_id from " +
+                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column2 + " like ? group by " + this.heliye.settings.table807019Column3 + " order by _id", new String[]{String.valueOf(title)});
                     this.heliye.titles = new String[cursor.getCount()];
                     this.heliye.descriptions = new String[cursor.getCount()];
                     this.heliye.icons = new String[cursor.getCount()];
@@ -97,11 +97,11 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                     }
 
 
-                    this.heliye.settings.pageKey = "oneItemAndLike_heliye";
+                    this.heliye.settings.text = "oneItemAndLike_heliye";
                     // subtitles is passed unchanged, so it still holds whatever it held before.
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
                     // Search is hidden on the single-item level.
-                    this.heliye.settings.setSearchVisible(false);
+                    this.heliye.settings.setEnabled(false);
                     this.heliye.listView.setAdapter(this.heliye.adapter);
                     this.heliye.selectedIndex = 2;
                     // The section name is kept as the current key for this level.

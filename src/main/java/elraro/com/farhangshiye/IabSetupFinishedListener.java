@@ -15,7 +15,7 @@ class IabSetupFinishedListener implements SetupListener {
     public void onSetupFinished(BillingResult result) {
         Log.d("mHelper", "Setup finished.");
         if (result.isSuccess()) {
-            this.helper.host.billingHelper.queryInventory(this.helper.host.inventoryListener);
+            this.helper.host.dictionaryStore.queryInventory(this.helper.host.downloadListener);
         }
     }
 }

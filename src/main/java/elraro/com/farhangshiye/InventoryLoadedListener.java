@@ -2,11 +2,14 @@ package elraro.com.farhangshiye;
 
 import android.widget.Toast;
 import app.arabic.ArabicText;
+import market.billing.util.BillingResult;
+import market.billing.util.DownloadListener;
+import market.billing.util.Inventory;
 
 /**
  * Callback for a loaded purchase inventory: it saves which sections are owned.
  */
-class InventoryLoadedListener implements a.b.a.j
+class InventoryLoadedListener implements DownloadListener
 {
     final BuyDialog screen;
     
@@ -15,25 +18,25 @@ class InventoryLoadedListener implements a.b.a.j
     }
     
     @Override
-    public void a(final a.b.a.k result, final a.b.a.l inv) {
+    public void onInventoryLoaded(final BillingResult result, final Inventory inv) {
         // On failure nothing is stored and the progress dialog stays open.
-        if (!result.c()) {
-            screen.settings.allChecked = inv.a("all_farhang_shiye");
-            screen.settings.resaleChecked = inv.a("resale_farhang_shiye");
-            screen.settings.heliyeChecked = inv.a("heliye_farhang_shiye");
-            screen.settings.khesalChecked = inv.a("khesal_farhang_shiye");
+        if (!result.isFailure()) {
+            screen.settings.allChecked = inv.hasPurchase("all_farhang_shiye");
+            screen.settings.resaleChecked = inv.hasPurchase("resale_farhang_shiye");
+            screen.settings.heliyeChecked = inv.hasPurchase("heliye_farhang_shiye");
+            screen.settings.khesalChecked = inv.hasPurchase("khesal_farhang_shiye");
             if (screen.settings.allChecked) {
-                Toast.makeText(screen.context, ArabicText.fix("برنامه به درستی فعال شد"), 0).show();
+                Toast.makeText(screen.context, ArabicText.reshape("برنامه به درستی فعال شد"), 0).show();
             }
             else {
                 if (screen.settings.resaleChecked) {
-                    Toast.makeText(screen.context, ArabicText.fix("بخش توضیح المسائل برنامه فعال شد"), 0).show();
+                    Toast.makeText(screen.context, ArabicText.reshape("بخش توضیح المسائل برنامه فعال شد"), 0).show();
                 }
                 if (screen.settings.heliyeChecked) {
-                    Toast.makeText(screen.context, ArabicText.fix("بخش حلیة المتقین برنامه فعال شد"), 0).show();
+                    Toast.makeText(screen.context, ArabicText.reshape("بخش حلیة المتقین برنامه فعال شد"), 0).show();
                 }
                 if (screen.settings.khesalChecked) {
-                    Toast.makeText(screen.context, ArabicText.fix("بخش الخصال برنامه فعال شد"), 0).show();
+                    Toast.makeText(screen.context, ArabicText.reshape("بخش الخصال برنامه فعال شد"), 0).show();
                 }
             }
 

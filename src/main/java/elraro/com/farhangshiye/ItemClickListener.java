@@ -22,7 +22,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		if(page.pageIndex==1){
 			page.settings.setCurrentFont(page.itemIndexes
 					.get(position));
-			page.loadFavorites();
+			page.loadTableItems();
 			page.pageIndex=2;
 		}else if(page.pageIndex==2){
 			page.pageIndex=3;

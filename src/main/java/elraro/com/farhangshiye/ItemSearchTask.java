@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import app.arabic.ArabicText;
 
-class ItemSearchTask extends AsyncTask {
+class ItemSearchTask extends AsyncTask<Void, Void, Void> {
     final SearchPage searchPage;
     ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ class ItemSearchTask extends AsyncTask {
     protected Void doItemSearch(Void... params) {
         try {
             this.searchPage.database = this.searchPage.searchHelper.getReadableDatabase();
-            Cursor itemCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.itemTextColumn + ",_id from " + this.searchPage.displayHelper.itemTable + " where " + this.searchPage.displayHelper.itemTextColumn + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%"});
+            Cursor itemCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807018Column1 + ",_id from " + this.searchPage.displayHelper.table807018 + " where " + this.searchPage.displayHelper.table807018Column1 + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%"});
             if (itemCursor.getCount() > 0) {
                 this.searchPage.pageTitles = new String[itemCursor.getCount()];
                 this.searchPage.pageBodies = new String[0];
@@ -25,11 +25,11 @@ class ItemSearchTask extends AsyncTask {
                 int index = 0;
                 if (itemCursor.moveToFirst()) {
                     do {
-                        Cursor categoryCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.categoryNameColumn + "," + this.searchPage.displayHelper.categoryParentColumn + " from " + this.searchPage.displayHelper.categoryTable + " where _id = " + itemCursor.getString(1), null);
+                        Cursor categoryCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807027Column2 + "," + this.searchPage.displayHelper.table807027Column1 + " from " + this.searchPage.displayHelper.table807027 + " where _id = " + itemCursor.getString(1), null);
                         categoryCursor.moveToFirst();
                         String pageId = categoryCursor.getString(0);
                         String secondPageId = categoryCursor.getString(1);
-                        Cursor parentCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.categoryNameColumn + " from " + this.searchPage.displayHelper.categoryTable + " where _id = " + secondPageId, null);
+                        Cursor parentCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807027Column2 + " from " + this.searchPage.displayHelper.table807027 + " where _id = " + secondPageId, null);
                         parentCursor.moveToFirst();
                         String secondPageName = parentCursor.getString(0);
                         this.searchPage.pageLabels[index] = String.valueOf(pageId) + "- " + secondPageName;
@@ -51,7 +51,7 @@ class ItemSearchTask extends AsyncTask {
         }
         this.searchPage.displayHelper.text = "fehrest";
         this.searchPage.themeHelper = new VerseAdapter(this.searchPage, this.searchPage.pageLabels, this.searchPage.pageBodies, this.searchPage.pageHints, this.searchPage.pageNames);
-        this.searchPage.queryText = "oneItem";
+        this.searchPage.resultMode = "oneItem";
         return null;
     }
 
@@ -63,13 +63,13 @@ class ItemSearchTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return doItemSearch((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return doItemSearch(params);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        showResults((Void) o);
+    protected void onPostExecute(Void o) {
+        showResults(o);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class Khesal extends Activity{
 	/**
 	 * Declared but never filled in this class; only titles and ids hold the list data.
 	 */
-	List titleList = new ArrayList();
-	List idList = new ArrayList();
+	List<Integer> titleList = new ArrayList<Integer>();
+	List<Integer> idList = new ArrayList<Integer>();
 	Integer selectedPosition ;
 	AdapterView.OnItemClickListener itemClickListener;
 

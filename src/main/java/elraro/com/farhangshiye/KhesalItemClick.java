@@ -33,7 +33,7 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
 
                 // Without purchase or trial only the first four entries open; positions 0 to 3
                 // stay free.
-                if (!this.khesal.display.purchasedKhesal && !this.khesal.display.trialMode) {
+                if (!this.khesal.display.khesalChecked && !this.khesal.display.allChecked) {
                     if (position >= 4) {
                         new BuyDialog().show(this.khesal.context);
                         // Returns after the scroll position was already pushed, so a blocked click
@@ -43,7 +43,7 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                 }
                 try {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalSectionColumn + " from " + this.khesal.display.khesalTable + " where " + this.khesal.display.khesalCategoryColumn + " like ? group by " + this.khesal.display.khesalSectionColumn + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807021Column2 + " from " + this.khesal.display.table807021 + " where " + this.khesal.display.table807021Column1 + " like ? group by " + this.khesal.display.table807021Column2 + " order by _id", new String[]{String.valueOf(title)});
                     this.khesal.titles = new String[cursor.getCount()];
                     this.khesal.ids = new String[cursor.getCount()];
                     if (cursor.moveToFirst()) {
@@ -60,10 +60,10 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                         this.khesal.database.close();
                     }
 
-                    this.khesal.display.pageKey = "fehrest";
+                    this.khesal.display.text = "fehrest";
 
                     this.khesal.adapter = new VerseAdapter(this.khesal, this.khesal.titles, this.khesal.ids, this.khesal.extras, this.khesal.codes);
-                    this.khesal.display.setSearchVisible(true);
+                    this.khesal.display.setEnabled(true);
                     this.khesal.listView.setAdapter(this.khesal.adapter);
                     this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
                     this.khesal.selectedPosition = 1;
@@ -79,7 +79,7 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                 try {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
                     // Titles in the chosen section, ordered by _id.
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalTitleColumn + "," + this.khesal.display.descriptionColumn + ",_id from " + this.khesal.display.khesalTable + " where " + this.khesal.display.khesalSectionColumn + " like ? order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807021Column3 + "," + this.khesal.display.sharedColumn313 + ",_id from " + this.khesal.display.table807021 + " where " + this.khesal.display.table807021Column2 + " like ? order by _id", new String[]{String.valueOf(title)});
                     this.khesal.titles = new String[cursor.getCount()];
                     this.khesal.codes = new String[cursor.getCount()];
                     this.khesal.extras = new String[cursor.getCount()];
@@ -96,18 +96,18 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                         cursor.close();
                         this.khesal.database.close();
                     }
-                    this.khesal.display.pageKey = "oneItemAndLike_khesal";
+                    this.khesal.display.text = "oneItemAndLike_khesal";
 
                     // ids still holds section names from the level before.
                     this.khesal.adapter = new VerseAdapter(this.khesal, this.khesal.titles, this.khesal.ids, this.khesal.extras, this.khesal.codes);
-                    this.khesal.display.setSearchVisible(false);
+                    this.khesal.display.setEnabled(false);
                     this.khesal.listView.setAdapter(this.khesal.adapter);
                     this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
                     // Level 2 shows single titles; further clicks push a scroll position and do
                     // nothing more.
                     this.khesal.selectedPosition = 2;
                     // The section name is kept in pageKey on the khesal page, apart from
-                    // display.pageKey.
+                    // display.text.
                     this.khesal.pageKey = title;
                 } catch (Exception e) {
                 }

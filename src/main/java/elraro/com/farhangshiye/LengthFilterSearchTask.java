@@ -26,9 +26,9 @@ class LengthFilterSearchTask extends AsyncTask<Void, Void, Void> {
 			String likePattern = "%" + searchPage.lastQuery + "%";
 			// The length test is ANDed with the bracketed OR, so a title match on a row with empty
 			// text is still dropped.
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.mafatihTitleColumn + "," + searchPage.displayHelper.mafatihTextColumn +
-					" from " + searchPage.displayHelper.mafatihTable + " where length(" + searchPage.displayHelper.mafatihTextColumn + ") > 0 and(" +
-					searchPage.displayHelper.mafatihTitleColumn + " like ? or " + searchPage.displayHelper.mafatihTextColumn
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807023Column2 + "," + searchPage.displayHelper.table807023Column3 +
+					" from " + searchPage.displayHelper.table807023 + " where length(" + searchPage.displayHelper.table807023Column3 + ") > 0 and(" +
+					searchPage.displayHelper.table807023Column2 + " like ? or " + searchPage.displayHelper.table807023Column3
 					+ " like ?)", new String[] {likePattern, likePattern});
 			// Checking the count first means an empty result never reaches the array loop and gets
 			// the single message row instead.
@@ -46,23 +46,23 @@ class LengthFilterSearchTask extends AsyncTask<Void, Void, Void> {
 					resultsCursor.close();
 					searchPage.database.close();
 				}
-				searchPage.displayHelper.setResultsFound(true);
+				searchPage.displayHelper.setEnabled(true);
 			} else {
 				searchPage.pageLabels = new String[1];
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
-				searchPage.displayHelper.setResultsFound(false);
+				searchPage.displayHelper.setEnabled(false);
 			}
 		} catch (Exception e) {
 			// On failure the results flag is still set to true and the adapter is built from
 			// whatever arrays exist.
-			searchPage.displayHelper.setResultsFound(true);
+			searchPage.displayHelper.setEnabled(true);
 		}
-		searchPage.displayHelper.backAddress = "fehrest";
-		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.displayHelper.text = "fehrest";
+		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
-		// This task sets a different queryText, so taps on its rows are handled apart from the
+		// This task sets a different resultMode, so taps on its rows are handled apart from the
 		// other searches.
-		searchPage.queryText = "mafatihSearch"; 
+		searchPage.resultMode = "mafatihSearch"; 
 		return null;
 	}
 

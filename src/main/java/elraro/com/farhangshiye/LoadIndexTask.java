@@ -21,11 +21,11 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
     protected Void loadIndex(Void... param) {
         int var = 0;
 
-        reading.dbHelper = new FarhangDatabaseHelper(reading.context);
+        reading.mOpenHelper = new FarhangDatabaseHelper(reading.context);
         try {
-            reading.database = reading.dbHelper.getReadableDatabase();
+            reading.db = reading.mOpenHelper.getReadableDatabase();
             // Ordering by _id keeps the names array in the same order as the list positions.
-            Cursor cursor = reading.database.rawQuery("select " + reading.settings.table807025Column1 + " from " + reading.settings.table807025 + " order by _id", null);
+            Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807025Column1 + " from " + reading.settings.table807025 + " order by _id", null);
             reading.names = new String[cursor.getCount()];
             if (cursor.moveToFirst()) {
                 do {
@@ -35,10 +35,10 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
                 } while (cursor.moveToNext());
                 // The cursor and database are closed only when at least one row came back.
                 cursor.close();
-                reading.database.close();
+                reading.db.close();
             }
             reading.settings.text = "fehrest";
-            reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+            reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
             reading.settings.setEnabled(true);
             // Zero marks that the index, not a surah, is on screen.
             reading.readingActive = 0;
@@ -49,10 +49,10 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
 
     protected void showIndex(Void result) {
         super.onPostExecute(result);
-        reading.listView.setAdapter(reading.adapter);
-        reading.listView.setOnItemClickListener(reading.itemClickListener);
+        reading.list.setAdapter(reading.adapter);
+        reading.list.setOnItemClickListener(reading.itemClickListener);
         // Restores the index scroll position saved earlier.
-        reading.listView.setSelectionFromTop(reading.savedFlag, reading.unusedCounter);
+        reading.list.setSelectionFromTop(reading.savedFlag, reading.counter);
         progressDialog.dismiss();
     }
 

@@ -22,9 +22,9 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
         int var = 1;
 
         try {
-            reading.database = reading.dbHelper.getReadableDatabase();
+            reading.db = reading.mOpenHelper.getReadableDatabase();
             // The stored surah number is one-based, so the query adds one to the index.
-            Cursor cursor = reading.database.rawQuery("select " + reading.settings.table807026Column2 + "," + reading.settings.table807026Column4 + "," + reading.settings.table807026Column5 + " from " + reading.settings.table807026 + " where " + reading.settings.table807026Column1 + " = " + (params[0] + 1) + " order by _id", null);
+            Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807026Column2 + "," + reading.settings.table807026Column4 + "," + reading.settings.table807026Column5 + " from " + reading.settings.table807026 + " where " + reading.settings.table807026Column1 + " = " + (params[0] + 1) + " order by _id", null);
             // Index 0 gets the opening line numbered as verse 1, index 8 gets no opening line, and
             // every other surah gets it unnumbered at slot 0.
             if (params[0] == 0) {
@@ -56,10 +56,10 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
                     var++;
                 } while (cursor.moveToNext());
                 cursor.close();
-                reading.database.close();
+                reading.db.close();
             }
             reading.settings.text = "quran";
-            reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+            reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
             reading.settings.setEnabled(false);
             // One marks a surah on screen and disables the settings control.
             reading.readingActive = 1;
@@ -70,9 +70,9 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
 
     protected void showSurah(Void result) {
         super.onPostExecute(result);
-        reading.listView.setAdapter(reading.adapter);
+        reading.list.setAdapter(reading.adapter);
         // Restores the scroll row and offset stored on the reading screen.
-        reading.listView.setSelectionFromTop(reading.scrollPosition, reading.scrollOffset);
+        reading.list.setSelectionFromTop(reading.scrollPosition, reading.scrollOffset);
         progressDialog.dismiss();
     }
 

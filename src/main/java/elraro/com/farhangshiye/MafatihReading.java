@@ -66,10 +66,10 @@ public class MafatihReading extends Activity{
 	 * The opened section code and title are recorded here; the pending lists are never filled in
 	 * this class.
 	 */
-	List visitedCodes = new ArrayList() ;
-	List visitedTitles = new ArrayList() ;
-	List pendingCodes = new ArrayList();
-	List pendingTitles = new ArrayList();
+	List<String> visitedCodes = new ArrayList<String>() ;
+	List<String> visitedTitles = new ArrayList<String>() ;
+	List<Integer> pendingCodes = new ArrayList<Integer>();
+	List<Integer> pendingTitles = new ArrayList<Integer>();
 	
 	View.OnClickListener removeClickListener = new ToggleTranslationListener(this);
 	

@@ -42,7 +42,7 @@ public class MainMenu extends Activity {
             favoriteButton, slideMenuIcon, logoBack, farhangShiyeText, headerSplash, footerSplash, headerMain, footerMain, backButton, quranFehrestButton,
             quranFazilatButton, nahjKhotbeButton, nahjNameButton, nahjHekmatButton, mafatihAdiyeButton, mafatihAmalMostahabButton, mafatihZiaratButton;
 
-    AppConfig helper = AppConfig.getInstance();
+    DisplayHelper helper = DisplayHelper.getInstance();
     Context context = this;
     int menuStarted = 0;
     /**
@@ -57,33 +57,33 @@ public class MainMenu extends Activity {
      */
     List openedButtons = new ArrayList();
     String drawerState = "";
-    View.OnClickListener menuListener = new MenuClickListener(this);
+    View.OnClickListener menuListener = new ShareMainMenuListener(this);
 
     /*
      * button listener for main menu buttons.
      */
-    private View.OnClickListener mainButtonListener = new MainButtonClickListener(this);
+    private View.OnClickListener mainButtonListener = new MenuItemClickListener(this);
 
     /*
      * button listener for quran menu.
      */
-    private View.OnClickListener quranButtonListener = new QuranButtonClickListener(this);
+    private View.OnClickListener quranButtonListener = new QuranMenuClickListener(this);
 
     /*
      * button listener for nahjolbalagheh menu.
      */
-    private View.OnClickListener nahjButtonListener = new NahjButtonClickListener(this);
+    private View.OnClickListener nahjButtonListener = new NahjMenuClickListener(this);
 
     /*
      * button listener for mafatih menu.
      */
-    private View.OnClickListener mafatihButtonListener = new MafatihButtonClickListener(this);
+    private View.OnClickListener mafatihButtonListener = new MafatihMenuClickListener(this);
 
-    View.OnTouchListener touchListener = new MenuTouchListener(this);
+    View.OnTouchListener touchListener = new TouchHighlightListener(this);
 
-    View.OnClickListener clickListener = new MenuIconClickListener(this);
+    View.OnClickListener clickListener = new SlideMenuOpenListener(this);
 
-    DrawerLayout.DrawerListener drawerListener = new MenuDrawerListener(this);
+    DrawerLayout.DrawerListener drawerListener = new DrawerListener(this);
 
     /*
      * show quran menu.
@@ -600,7 +600,7 @@ public class MainMenu extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handle = false;
             if (drawerState.equals("open")) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             } else {
                 if (backButton != null) {
                     if (backButton.isEnabled()) {
@@ -697,7 +697,7 @@ public class MainMenu extends Activity {
     /**
      * Sets all ten main buttons at once; every one must already exist.
      */
-    private void setButtonsEnabled(boolean state) {
+    void setButtonsEnabled(boolean state) {
 
         quranButton.setEnabled(state);
         resaleButton.setEnabled(state);

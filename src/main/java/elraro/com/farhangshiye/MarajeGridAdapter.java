@@ -83,7 +83,7 @@ public class MarajeGridAdapter extends
 		TextView textView = (TextView) rowView
 				.findViewById(R.id.marajeName);
 		textView.setText(ArabicText
-				.shape(names[position]));
+				.reshape(names[position]));
 		textView.setHeight((int) (screenHelper
 				.getBaseSize() / 5.3));
 		textView.setTypeface(screenHelper.loadTypeface(context, 5));

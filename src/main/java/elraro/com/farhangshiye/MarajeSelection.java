@@ -72,7 +72,7 @@ public class MarajeSelection extends Activity {
 	    	footerLayout.setLayoutParams(new LinearLayout.LayoutParams(settings.getBaseSize(),(int)(settings.getLineLimit()/11.607)));
 	    	footerLayout.setBackgroundResource(R.drawable.footer_main);
 	    	headerText = (TextView)findViewById(R.id.headerText_maraje);
-			headerText.setText(ArabicText.prepare("\u062a\u0648\u0636\u06cc\u062d \u0627\u0644\u0645\u0633\u0627\u0626\u0644 \u0645\u0631\u0627\u062c\u0639 \u0639\u0627\u0644\u06cc \u0642\u062f\u0631"));
+			headerText.setText(ArabicText.reshape("\u062a\u0648\u0636\u06cc\u062d \u0627\u0644\u0645\u0633\u0627\u0626\u0644 \u0645\u0631\u0627\u062c\u0639 \u0639\u0627\u0644\u06cc \u0642\u062f\u0631"));
 			headerText.setTypeface(settings.loadTypeface(context, 5));	
 		    headerText.setTextSize(settings.computeFontSize(context,5));
 		    

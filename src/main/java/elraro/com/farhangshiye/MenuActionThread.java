@@ -102,16 +102,16 @@ class MenuActionThread extends Thread
                 if (tempInt == 1) {
                     final View dialogLayout = this.clickListener.menu.getLayoutInflater().inflate(R.layout.exit_dialog, null);
                     final TextView textView = (TextView)dialogLayout.findViewById(R.id.exitDialog_msg);
-                    textView.setText(ArabicText.fix("آیا تمایل دارید با نظر خود ما را حمایت کنید؟"));
+                    textView.setText(ArabicText.reshape("آیا تمایل دارید با نظر خود ما را حمایت کنید؟"));
                     textView.setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
                     textView.setGravity(5);
                     textView.setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     final CheckBox checkBox = (CheckBox)dialogLayout.findViewById(R.id.exitDialog_check);
-                    checkBox.setText(ArabicText.fix("دیگر این پنجره را نمایش نده"));
+                    checkBox.setText(ArabicText.reshape("دیگر این پنجره را نمایش نده"));
                     checkBox.setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
                     checkBox.setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     checkBox.setOnCheckedChangeListener(new ExitDialogCheckListener(this));
-                    final AlertDialog tempDialog = new AlertDialog.Builder(this.clickListener.menu.context).setView(dialogLayout).setCancelable(true).setNegativeButton(ArabicText.fix("خروج"), new ExitConfirmListener(this)).setPositiveButton(ArabicText.fix("نظر می دهم"), new RateAppListener(this)).show();
+                    final AlertDialog tempDialog = new AlertDialog.Builder(this.clickListener.menu.context).setView(dialogLayout).setCancelable(true).setNegativeButton(ArabicText.reshape("خروج"), new ExitConfirmListener(this)).setPositiveButton(ArabicText.reshape("نظر می دهم"), new RateAppListener(this)).show();
                     // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. They exist only
                     // after show(), so the styling must come after it.
                     tempDialog.getButton(-1).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
@@ -123,7 +123,7 @@ class MenuActionThread extends Thread
                     this.clickListener.menu.setButtonsEnabled(true);
                     break;
                 }
-                Toast.makeText(this.clickListener.menu.context, ArabicText.fix("در پناه حق باشید"), 1).show();
+                Toast.makeText(this.clickListener.menu.context, ArabicText.reshape("در پناه حق باشید"), 1).show();
                 // The one-second delay lets the toast appear before the process is killed.
                 new Handler().postDelayed(new ExitThread(this), 1000L);
                 break;

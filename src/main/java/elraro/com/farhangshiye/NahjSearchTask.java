@@ -26,10 +26,10 @@ class NahjSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			//query using entered text
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.nahjHeadingColumn + "," + searchPage.displayHelper.nahjBodyColumn
-					+ "," + searchPage.displayHelper.nahjTypeColumn + "," + searchPage.displayHelper.nahjTranslatedHeadingColumn + "," + searchPage.displayHelper.nahjTranslatedBodyColumn
-					+ ",_id from " + searchPage.displayHelper.nahjTable + " where " + searchPage.displayHelper.nahjHeadingColumn + " like ?"
-					+ " or " + searchPage.displayHelper.nahjBodyColumn + " like ?", new String[] {likePattern, likePattern});
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807024Column2 + "," + searchPage.displayHelper.table807024Column3
+					+ "," + searchPage.displayHelper.table807024Column1 + "," + searchPage.displayHelper.table807024Column5 + "," + searchPage.displayHelper.table807024Column6
+					+ ",_id from " + searchPage.displayHelper.table807024 + " where " + searchPage.displayHelper.table807024Column2 + " like ?"
+					+ " or " + searchPage.displayHelper.table807024Column3 + " like ?", new String[] {likePattern, likePattern});
 			if (resultsCursor.getCount()>0) {
 				searchPage.pageTitles = new String[resultsCursor.getCount()];
 				searchPage.pageBodies = new String[resultsCursor.getCount()];
@@ -82,21 +82,21 @@ class NahjSearchTask extends AsyncTask<Void, Void, Void> {
 					resultsCursor.close();
 					searchPage.database.close();
 				}
-				searchPage.displayHelper.setResultsFound(true);
+				searchPage.displayHelper.setEnabled(true);
 			} else {
 				searchPage.pageLabels = new String[1];
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
-				searchPage.displayHelper.setResultsFound(false);
+				searchPage.displayHelper.setEnabled(false);
 			}
 		} catch (Exception e) {
 			// On failure the results flag is still set to true and the adapter is built from
 			// whatever arrays exist.
-			searchPage.displayHelper.setResultsFound(true);
+			searchPage.displayHelper.setEnabled(true);
 		}
-		searchPage.displayHelper.backAddress = "fehrest";
-		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.displayHelper.text = "fehrest";
+		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
-		searchPage.queryText = "quran";
+		searchPage.resultMode = "quran";
 		return null;
 	}
 

@@ -31,8 +31,8 @@ public class NahjolBalaghe_Reading extends Activity {
 	ImageView spareImage,backButton,homeButton,settingsButton,searchButton;
 	RelativeLayout.LayoutParams layoutParams;
 	TextView headerText;
-	List<String> firstList = new ArrayList<String>();
-	List<String> secondList = new ArrayList<String>();
+	List<Integer> firstList = new ArrayList<Integer>();
+	List<Integer> secondList = new ArrayList<Integer>();
 	String[] items,names,labels,titles;
 	private LinearLayout mainLayout;
 	SQLiteDatabase db;
@@ -41,36 +41,10 @@ public class NahjolBalaghe_Reading extends Activity {
 	RelativeLayout headerLayout,footerLayout;
 	private Bitmap bitmap;
 	private View.OnClickListener backClickListener = new BackClickListener(this);
-	/**
-	 * Toggles translation display and rebuilds the list, keeping the first visible row so the
-	 * reader stays at the same place.
-	 */
-	View.OnClickListener clickListener = new View.OnClickListener() 
-	{
-		@Override
-		public void onClick(View v) 
-		{
-			int position = 0;
-			VerseAdapter adapterNew;
-			if(settings.translateEnable == false)
-			{
-				settings.translateEnable = true;
-			}else if(settings.translateEnable == true)
-			{
-				settings.translateEnable = false;
-			}
-			// setAdapter resets the scroll position, so the position is read before the adapter is
-			// set again and restored afterwards.
-			adapterNew = (VerseAdapter)list.getAdapter();
-			position = list.getFirstVisiblePosition();
-			adapterNew.changeConfig();
-			list.setAdapter(adapterNew);
-			list.setSelection(position);
-		}
-	};
+	View.OnClickListener clickListener = new TranslateToggleListener(this);
 	DisplayHelper settings = DisplayHelper.getInstance();
 	AdapterView.OnItemClickListener itemClickListener = new ReadingItemClickListener(this);
-	BookDatabaseHelper mOpenHelper;
+	FarhangDatabaseHelper mOpenHelper;
 	/**
 	 * Header titles for the sections. Index pageIndex-1 is used, so pageIndex must be between 1
 	 * and 3.
@@ -100,7 +74,7 @@ public class NahjolBalaghe_Reading extends Activity {
 			// for header
 		    
 			headerText = (TextView)findViewById(R.id.headerTextReading);
-			headerText.setText(ArabicText.prepare(text2[settings.pageIndex-1]));
+			headerText.setText(ArabicText.reshape(text2[settings.pageIndex-1]));
 			headerText.setTypeface(settings.loadTypeface(context, 5));	
 		    headerText.setTextSize(settings.computeFontSize(context,5));
 			layoutParams = (RelativeLayout.LayoutParams)headerText.getLayoutParams();
@@ -145,14 +119,14 @@ public class NahjolBalaghe_Reading extends Activity {
 			searchButton.setOnClickListener(new ReadingSearchListener(this));
 			headerLayout.addView(searchButton,layoutParams);
 		     list = (ListView) findViewById(R.id.listViewReadingPage);
-		     mOpenHelper = new BookDatabaseHelper(context); 
+		     mOpenHelper = new FarhangDatabaseHelper(context); 
 		     try
 		     {
 		     db = mOpenHelper.getReadableDatabase();
 			// Loads the rows of the current section in _id order. The table and column names come
 			// from settings, and pageIndex is placed directly into the SQL text.
-			Cursor c = db.rawQuery("select "+settings.contentTextColumn+" from "+settings.contentTable+""
-					+" where "+ settings.contentSectionColumn + " = " + settings.pageIndex +" order by _id",
+			Cursor c = db.rawQuery("select "+settings.table807024Column4+" from "+settings.table807024+""
+					+" where "+ settings.table807024Column1 + " = " + settings.pageIndex +" order by _id",
 					null);
 			items=new String[c.getCount()];
 			int i=0;

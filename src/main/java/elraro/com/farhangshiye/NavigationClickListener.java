@@ -46,7 +46,7 @@ class NavigationClickListener implements View.OnClickListener {
 			page.loadNotes();
 		}else if(page.pageIndex==3){
 			page.pageIndex=2;
-			page.loadFavorites();
+			page.loadTableItems();
 		}
 	}
 }

@@ -22,19 +22,19 @@ class PurchaseFinishedListener implements PurchaseListener {
         }
         Toast.makeText(this.store.context, ArabicText.reshape("پرداخت با موفقیت انجام شد، سپاسگذاریم"), 2000).show();
         if (info.getSku().equals("all_farhang_shiye")) {
-            this.store.imageLoader.allPurchased = true;
-            this.store.imageLoader.resalePurchased = true;
-            this.store.imageLoader.heliyePurchased = true;
-            this.store.imageLoader.khesalPurchased = true;
+            this.store.imageLoader.allChecked = true;
+            this.store.imageLoader.resaleChecked = true;
+            this.store.imageLoader.heliyeChecked = true;
+            this.store.imageLoader.khesalChecked = true;
         } else {
             if (info.getSku().equals("resale_farhang_shiye")) {
-                this.store.imageLoader.resalePurchased = true;
+                this.store.imageLoader.resaleChecked = true;
             } else {
                 if (info.getSku().equals("heliye_farhang_shiye")) {
-                    this.store.imageLoader.heliyePurchased = true;
+                    this.store.imageLoader.heliyeChecked = true;
                 } else {
                     if (info.getSku().equals("khesal_farhang_shiye")) {
-                        this.store.imageLoader.khesalPurchased = true;
+                        this.store.imageLoader.khesalChecked = true;
                     }
                 }
             }
@@ -42,38 +42,38 @@ class PurchaseFinishedListener implements PurchaseListener {
         String resaleBuyValue = "0";
         String heliyeBuyValue = "0";
         String khesalBuyValue = "0";
-        if (this.store.imageLoader.allPurchased) {
+        if (this.store.imageLoader.allChecked) {
             resaleBuyValue = "1";
             heliyeBuyValue = "1";
             khesalBuyValue = "1";
         } else {
-            if (this.store.imageLoader.resalePurchased) {
+            if (this.store.imageLoader.resaleChecked) {
                 resaleBuyValue = "1";
             }
-            if (this.store.imageLoader.heliyePurchased) {
+            if (this.store.imageLoader.heliyeChecked) {
                 heliyeBuyValue = "1";
             }
-            if (this.store.imageLoader.khesalPurchased) {
+            if (this.store.imageLoader.khesalChecked) {
                 khesalBuyValue = "1";
             }
         }
         this.store.databaseHelper = new FarhangDatabaseHelper(this.store.context);
         this.store.database = this.store.databaseHelper.getWritableDatabase();
-        this.store.database.execSQL("update " + this.store.imageLoader.purchaseTable + " set " + this.store.imageLoader.purchaseColumn + " = '" + DisplayHelper.getDeviceId() + resaleBuyValue + heliyeBuyValue + khesalBuyValue + "'");
+        this.store.database.execSQL("update " + this.store.imageLoader.mainTable + " set " + this.store.imageLoader.mainColumn7 + " = '" + DisplayHelper.getDeviceId() + resaleBuyValue + heliyeBuyValue + khesalBuyValue + "'");
         this.store.database.close();
-        if (this.store.imageLoader.resalePurchased || this.store.imageLoader.heliyePurchased || this.store.imageLoader.khesalPurchased || this.store.imageLoader.allPurchased) {
+        if (this.store.imageLoader.resaleChecked || this.store.imageLoader.heliyeChecked || this.store.imageLoader.khesalChecked || this.store.imageLoader.allChecked) {
             this.store.allView.getBackground().setColorFilter(-1711276033, PorterDuff.Mode.SRC_ATOP);
             this.store.allView.setEnabled(false);
         }
-        if (this.store.imageLoader.resalePurchased) {
+        if (this.store.imageLoader.resaleChecked) {
             this.store.resaleView.getBackground().setColorFilter(-1711276033, PorterDuff.Mode.SRC_ATOP);
             this.store.resaleView.setEnabled(false);
         }
-        if (this.store.imageLoader.heliyePurchased) {
+        if (this.store.imageLoader.heliyeChecked) {
             this.store.heliyeView.getBackground().setColorFilter(-1711276033, PorterDuff.Mode.SRC_ATOP);
             this.store.heliyeView.setEnabled(false);
         }
-        if (this.store.imageLoader.khesalPurchased) {
+        if (this.store.imageLoader.khesalChecked) {
             this.store.khesalView.getBackground().setColorFilter(-1711276033, PorterDuff.Mode.SRC_ATOP);
             this.store.khesalView.setEnabled(false);
         }

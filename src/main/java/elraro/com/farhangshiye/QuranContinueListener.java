@@ -32,20 +32,20 @@ class QuranContinueListener
 			reading.continueButton.setImageResource(R.drawable.continue_reading);
 			// Saves the first visible row and its pixel offset so reading can resume at the same
 			// spot.
-			reading.scrollPosition = reading.listView.getFirstVisiblePosition();
-			View view1 = reading.listView.getChildAt(0);
+			reading.scrollPosition = reading.list.getFirstVisiblePosition();
+			View view1 = reading.list.getChildAt(0);
 			reading.scrollOffset = view1.getTop();
-			reading.dbHelper = new FarhangDatabaseHelper(reading.context);
-			reading.database = reading.dbHelper.getWritableDatabase();
+			reading.mOpenHelper = new FarhangDatabaseHelper(reading.context);
+			reading.db = reading.mOpenHelper.getWritableDatabase();
 			// Updates have no where clause, so every row of the table is written.
-			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column1).append(" = ").append(reading.currentPage).toString());
-			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column2).append(" = ").append(reading.scrollPosition).toString());
-			reading.database.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column3).append(" = ").append(reading.scrollOffset).toString());
-			reading.database.close();
+			reading.db.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column1).append(" = ").append(reading.currentPage).toString());
+			reading.db.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column2).append(" = ").append(reading.scrollPosition).toString());
+			reading.db.execSQL((new StringBuilder("update ")).append(reading.settings.table807022).append(" set ").append(reading.settings.table807022Column3).append(" = ").append(reading.scrollOffset).toString());
+			reading.db.close();
 			// Reset so the reloaded index starts at the top.
 			reading.scrollPosition = 0;
 			reading.scrollOffset = 0;
-			reading.headerText.setText(ArabicText.shapeText("\u0642\u0631\u0622\u0646 \u06A9\u0631\u06CC\u0645"));
+			reading.headerText.setText(ArabicText.reshape("\u0642\u0631\u0622\u0646 \u06A9\u0631\u06CC\u0645"));
 			(new LoadIndexTask(reading)).execute(new Void[0]);
 			return;
 		}

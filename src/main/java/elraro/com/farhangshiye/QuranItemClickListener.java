@@ -25,12 +25,12 @@ class QuranItemClickListener
 		reading.continueButton.setOnClickListener(reading.homeClickListener);
 		reading.continueButton.setImageResource(R.drawable.remove_translate);
 		reading.continueButton.setTag("remove");
-		reading.savedFlag = reading.listView.getFirstVisiblePosition();
-		View view1 = reading.listView.getChildAt(0);
-		reading.unusedCounter = view1.getTop();
+		reading.savedFlag = reading.list.getFirstVisiblePosition();
+		View view1 = reading.list.getChildAt(0);
+		reading.counter = view1.getTop();
 		// Recorded so the continue listener saves this surah as the last read.
 		reading.currentPage = i;
-		reading.headerText.setText(ArabicText.shapeText(reading.names[i]));
+		reading.headerText.setText(ArabicText.reshape(reading.names[i]));
 		(new LoadSurahTask(reading)).execute(new Integer[] {
 			Integer.valueOf(i)
 		});

@@ -20,27 +20,27 @@ class QuranToggleListener
 	public void onClick(View view)
 	{
 		// Captured before the adapter is replaced, since setting a new adapter resets scrolling.
-		int i = reading.listView.getFirstVisiblePosition();
-		int j = reading.listView.getChildAt(0).getTop();
+		int i = reading.list.getFirstVisiblePosition();
+		int j = reading.list.getChildAt(0).getTop();
 		// Tag "remove" means translation is shown and is about to be hidden.
 		if(reading.continueButton.getTag().equals("remove"))
 		{
 			reading.settings.text = "oneItem";
-			reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+			reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
-			reading.listView.setAdapter(reading.adapter);
+			reading.list.setAdapter(reading.adapter);
 			reading.continueButton.setImageResource(R.drawable.show_translate);
 			reading.continueButton.setTag("show");
 		} else
 		if(reading.continueButton.getTag().equals("show"))
 		{
 			reading.settings.text = "quran";
-			reading.adapter = new TextListAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
+			reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
-			reading.listView.setAdapter(reading.adapter);
+			reading.list.setAdapter(reading.adapter);
 			reading.continueButton.setImageResource(R.drawable.remove_translate);
 			reading.continueButton.setTag("remove");
 		}
-		reading.listView.setSelectionFromTop(i, j);
+		reading.list.setSelectionFromTop(i, j);
 	}
 }

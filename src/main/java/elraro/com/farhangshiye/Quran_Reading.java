@@ -20,7 +20,7 @@ import app.arabic.ArabicText;
 
 /**
  * Quran reading list with header buttons and footer back and continue buttons. Rows are loaded by
- * QuranLoadTask, and the reading position is saved when the screen is paused.
+ * LoadIndexTask, and the reading position is saved when the screen is paused.
  */
 public class Quran_Reading extends Activity {
 	ListView list;
@@ -42,7 +42,7 @@ public class Quran_Reading extends Activity {
 	 */
 	int readingActive = 0,savedFlag=0,counter=0,currentPage = 0,scrollPosition=0,scrollOffset=0;
 	String[] subtitles;
-	BookDatabaseHelper mOpenHelper;
+	FarhangDatabaseHelper mOpenHelper;
 	/**
 	 * The back button uses QuranContinueListener, not a plain finish.
 	 */
@@ -76,7 +76,7 @@ public class Quran_Reading extends Activity {
 			// for header
 		    
 			headerText = (TextView)findViewById(R.id.headerTextReading);
-			headerText.setText(ArabicText.prepare("\u0642\u0631\u0622\u0646 \u06a9\u0631\u06cc\u0645"));
+			headerText.setText(ArabicText.reshape("\u0642\u0631\u0622\u0646 \u06a9\u0631\u06cc\u0645"));
 			headerText.setTypeface(settings.loadTypeface(context, 5));
 		    headerText.setTextSize(settings.computeFontSize(context,5));
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)headerText.getLayoutParams();
@@ -127,7 +127,7 @@ public class Quran_Reading extends Activity {
 			list = (ListView) findViewById(R.id.listViewReadingPage);
 			// Rows are loaded asynchronously, so the list may still be empty when onCreate
 			// returns.
-			new QuranLoadTask(this).execute();
+			new LoadIndexTask(this).execute();
 			
 		}
 	 @Override
@@ -159,13 +159,13 @@ public class Quran_Reading extends Activity {
 				// Offset of the first visible child from the list top, used to restore the exact
 				// scroll. getChildAt(0) is null when the list has no rows.
 				scrollOffset = list.getChildAt(0).getTop();
-				mOpenHelper = new BookDatabaseHelper(context); 
+				mOpenHelper = new FarhangDatabaseHelper(context); 
 				db=mOpenHelper.getWritableDatabase();
 				// Each update has no WHERE clause, so every row of the position table is updated;
 				// the table is treated as holding a single saved position.
-				db.execSQL("update "+settings.positionTable+" set "+settings.positionPageColumn+" = "+currentPage);
-				db.execSQL("update "+settings.positionTable+" set "+settings.positionIndexColumn+" = "+scrollPosition);
-				db.execSQL("update "+settings.positionTable+" set "+settings.positionOffsetColumn+" = "+scrollOffset);
+				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column1+" = "+currentPage);
+				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column2+" = "+scrollPosition);
+				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column3+" = "+scrollOffset);
 				db.close();
 			}
 		}

@@ -24,7 +24,7 @@ import app.arabic.ArabicText;
 
 public class Quran_fazilat extends Activity{		
 	
-	AppConfig settings = AppConfig.getInstance();
+	DisplayHelper settings = DisplayHelper.getInstance();
 	Context context = this;
 	int position = 0;			
 	SQLiteDatabase database;
@@ -43,10 +43,10 @@ public class Quran_fazilat extends Activity{
 	String[] numbers;		
 	String[] ids;		
 	
-	TextListAdapter adapter;		
+	VerseAdapter adapter;		
 	
-	List items = new ArrayList();
-	List values = new ArrayList();
+	List<Integer> items = new ArrayList<Integer>();
+	List<Integer> values = new ArrayList<Integer>();
 	
 	private View.OnClickListener backClickListener = new FazilatBackListener(this);
 	
@@ -150,8 +150,8 @@ public class Quran_fazilat extends Activity{
 			dbHelper = new FarhangDatabaseHelper(context);
 			try{				
 				database = dbHelper.getReadableDatabase();
-				String query = "select "+settings.fazilatTitleColumn+"" +
-						" from "+settings.fazilatTable+" order by "+settings.fazilatOrderColumn+"";
+				String query = "select "+settings.table807017Column7+"" +
+						" from "+settings.table807017+" order by "+settings.table807017Column8+"";
 				
 				// Titles come back in the order of the configured order column, so list positions
 				// follow that order.
@@ -182,7 +182,7 @@ public class Quran_fazilat extends Activity{
 				settings.text = "fehrest";												
 				// Only titles are filled in. Subtitles, ids and numbers are still null when passed
 				// to the adapter.
-				adapter = new TextListAdapter(this,titles,subtitles,ids,numbers);
+				adapter = new VerseAdapter(this,titles,subtitles,ids,numbers);
 				settings.setEnabled(true);
 				listView.setAdapter(adapter);	
 				listView.setOnItemClickListener(itemClickListener);							

@@ -26,7 +26,7 @@ class RateAppListener implements DialogInterface.OnClickListener
             arg0.dismiss();
         }
         catch (Exception e) {
-            Toast.makeText(this.parent.clickListener.menu.context, ArabicText.fix("برای نظر دادن نیاز به برنامه کافه بازار دارید"), 1).show();
+            Toast.makeText(this.parent.clickListener.menu.context, ArabicText.reshape("برای نظر دادن نیاز به برنامه کافه بازار دارید"), 1).show();
         }
     }
 }

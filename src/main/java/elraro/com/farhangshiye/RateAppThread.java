@@ -31,7 +31,7 @@ class RateAppThread extends Thread
 		}
 		catch(Exception exception)
 		{
-			Toast.makeText(clickListener.menuListener.menu.context, ArabicText.shapeText("\u0628\u0631\u0627\u06CC \u0646\u0638\u0631 \u062F\u0627\u062F\u0646 \u0646\u06CC\u0627\u0632 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u06A9\u0627\u0641\u0647 \u0628\u0627\u0632\u0627\u0631 \u062F\u0627\u0631\u06CC\u062F"), Toast.LENGTH_LONG).show();
+			Toast.makeText(clickListener.menuListener.menu.context, ArabicText.reshape("\u0628\u0631\u0627\u06CC \u0646\u0638\u0631 \u062F\u0627\u062F\u0646 \u0646\u06CC\u0627\u0632 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u06A9\u0627\u0641\u0647 \u0628\u0627\u0632\u0627\u0631 \u062F\u0627\u0631\u06CC\u062F"), Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -24,13 +24,13 @@ class ReadingItemClickListener
 	public void onItemClick(AdapterView adapterview, View view1, int i, long l)
 	{
 		// Both stacks are pushed together and popped together by the back listener.
-		reading.firstList.add(Integer.valueOf(reading.listView.getFirstVisiblePosition()));
-		View view2 = reading.listView.getChildAt(0);
+		reading.firstList.add(Integer.valueOf(reading.list.getFirstVisiblePosition()));
+		View view2 = reading.list.getChildAt(0);
 		reading.secondList.add(Integer.valueOf(view2.getTop()));
 		try
 		{
-			reading.database = reading.dbHelper.getReadableDatabase();
-			Cursor cursor = reading.database.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column2).append(",").append(reading.settings.table807024Column3).append(",").append(reading.settings.table807024Column5).append(",").append(reading.settings.table807024Column6).append(",").append(reading.settings.sharedColumn313).append(",_id from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+			reading.db = reading.mOpenHelper.getReadableDatabase();
+			Cursor cursor = reading.db.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column2).append(",").append(reading.settings.table807024Column3).append(",").append(reading.settings.table807024Column5).append(",").append(reading.settings.table807024Column6).append(",").append(reading.settings.sharedColumn313).append(",_id from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
 			reading.items = new String[1];
 			reading.names = new String[1];
 			reading.labels = new String[1];
@@ -85,13 +85,13 @@ class ReadingItemClickListener
 				reading.titles[0] = cursor.getString(4);
 				reading.labels[0] = cursor.getString(5);
 				cursor.close();
-				reading.database.close();
+				reading.db.close();
 			}
 			reading.settings.text = "nahjolBalaghe";
-			reading.adapter = new TextListAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
+			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
-			reading.listView.setAdapter(reading.adapter);
-			reading.listView.setOnItemClickListener(reading.itemClickListener);
+			reading.list.setAdapter(reading.adapter);
+			reading.list.setOnItemClickListener(reading.itemClickListener);
 			reading.position = 1;
 			reading.spareImage = new ImageView(reading.context);
 			// The toggle button is sized from the line limit, about 3.3 units wide and one unit

@@ -17,7 +17,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
     // Locked content shows the purchase dialog and pushes no scroll entry.
-    if (page.settings.readingUnlocked || page.settings.fullVersionUnlocked) {
+    if (page.settings.resaleChecked || page.settings.allChecked) {
       int index;
       // Remember the scroll position so the back button can restore it.
       page.items.add(page.listView.getFirstVisiblePosition());
@@ -31,7 +31,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
         switch (page.position) {
           case 0:
             page.database = page.dbHelper.getReadableDatabase();
-            Cursor cursor = page.database.rawQuery("Select " + page.settings.levelTwoColumn + " from " + page.settings.tableNames[page.settings.getTableIndex()] + " where " + page.settings.levelOneColumn + " like \"" + term + "\" group by " + page.settings.levelTwoColumn + " order by _id ", null);
+            Cursor cursor = page.database.rawQuery("Select " + page.settings.sharedColumn2 + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn1 + " like \"" + term + "\" group by " + page.settings.sharedColumn2 + " order by _id ", null);
             page.titles = new String[cursor.getCount()];
             index = 0;
             if (cursor.moveToFirst()) {
@@ -44,9 +44,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
               cursor.close();
               page.database.close();
             }
-            page.settings.listMode = "fehrest";
-            page.adapter = new TextListAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
-            page.settings.setIndexMode(true);
+            page.settings.text = "fehrest";
+            page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
+            page.settings.setEnabled(true);
             page.listView.setAdapter(page.adapter);
             page.listView.setOnItemClickListener(page.itemClickListener);
             page.position = 1;
@@ -55,7 +55,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             break;
           case 1:
             page.database = page.dbHelper.getReadableDatabase();
-            Cursor cs = page.database.rawQuery("Select " + page.settings.levelThreeColumn + " from " + page.settings.tableNames[page.settings.getTableIndex()] + " where " + page.settings.levelTwoColumn + " like \"" + term + "\" group by " + page.settings.levelThreeColumn + " order by _id ", null);
+            Cursor cs = page.database.rawQuery("Select " + page.settings.sharedColumn3 + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn2 + " like \"" + term + "\" group by " + page.settings.sharedColumn3 + " order by _id ", null);
             cs.moveToFirst();
             // The first third-level value decides the path: non-empty shows level three, empty
             // skips to the items.
@@ -72,9 +72,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                 cs.close();
                 page.database.close();
               }
-              page.settings.listMode = "fehrest";
-              page.adapter = new TextListAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
-              page.settings.setIndexMode(true);
+              page.settings.text = "fehrest";
+              page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
+              page.settings.setEnabled(true);
               page.listView.setAdapter(page.adapter);
               page.listView.setOnItemClickListener(page.itemClickListener);
               page.position = 2;
@@ -83,7 +83,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             } else {
               // No third level: show the items of this section directly.
               cs.close();
-              Cursor curg = page.database.rawQuery("Select " + page.settings.subtitleColumn + "," + page.settings.titleColumn + "," + page.settings.numberColumn + ",_id from " + page.settings.tableNames[page.settings.getTableIndex()] + " where " + page.settings.levelTwoColumn + " like \"" + term + "\" group by " + page.settings.titleColumn + " order by _id ", null);
+              Cursor curg = page.database.rawQuery("Select " + page.settings.sharedColumn4 + "," + page.settings.sharedColumn5 + "," + page.settings.sharedColumn313 + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn2 + " like \"" + term + "\" group by " + page.settings.sharedColumn5 + " order by _id ", null);
               page.titles = new String[curg.getCount()];
               page.subtitles = new String[curg.getCount()];
               page.numbers = new String[curg.getCount()];
@@ -104,9 +104,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                 curg.close();
                 page.database.close();
               }
-              page.settings.listMode = "masale";
-              page.adapter = new TextListAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
-              page.settings.setIndexMode(false);
+              page.settings.text = "masale";
+              page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
+              page.settings.setEnabled(false);
               page.listView.setAdapter(page.adapter);
               page.position = 3;
               // Null tells the back handler that this item list came from level two.
@@ -117,7 +117,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             page.database = page.dbHelper.getReadableDatabase();
             // Items are grouped by title, so duplicate titles show once; subtitles, numbers and
             // ids stay parallel to titles by index.
-            Cursor c = page.database.rawQuery("Select " + page.settings.subtitleColumn + "," + page.settings.titleColumn + "," + page.settings.numberColumn + ",_id from " + page.settings.tableNames[page.settings.getTableIndex()] + " where " + page.settings.levelThreeColumn + " like \"" + term + "\" group by " + page.settings.titleColumn + " order by _id ", null);
+            Cursor c = page.database.rawQuery("Select " + page.settings.sharedColumn4 + "," + page.settings.sharedColumn5 + "," + page.settings.sharedColumn313 + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn3 + " like \"" + term + "\" group by " + page.settings.sharedColumn5 + " order by _id ", null);
             page.titles = new String[c.getCount()];
             page.subtitles = new String[c.getCount()];
             page.numbers = new String[c.getCount()];
@@ -138,9 +138,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
               c.close();
               page.database.close();
             }
-            page.settings.listMode = "masale";
-            page.adapter = new TextListAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
-            page.settings.setIndexMode(false);
+            page.settings.text = "masale";
+            page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
+            page.settings.setEnabled(false);
             page.listView.setAdapter(page.adapter);
             page.position = 3;
             break;

@@ -31,8 +31,8 @@ class ReadingPageNavListener implements View.OnClickListener {
           page.database=page.dbHelper.getReadableDatabase();
           // Group by keeps one row per level-one value, so titles has one entry per distinct
           // heading.
-          Cursor cs=page.database.rawQuery("select "+page.settings.levelOneColumn+" from "
-            +page.settings.tableNames[page.settings.getTableIndex()]+" group by "+page.settings.levelOneColumn+" order by _id ",null);
+          Cursor cs=page.database.rawQuery("select "+page.settings.sharedColumn1+" from "
+            +page.settings.tableNames[page.settings.getCurrentFont()]+" group by "+page.settings.sharedColumn1+" order by _id ",null);
           page.titles=new String[cs.getCount()];
           index=0;
           if (cs.moveToFirst()) {
@@ -47,9 +47,9 @@ class ReadingPageNavListener implements View.OnClickListener {
           }
           // listMode and index mode must be set before the adapter is attached so it renders the
           // list as an index.
-          page.settings.listMode="fehrest";
-          page.adapter = new TextListAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
-          page.settings.setIndexMode(true);
+          page.settings.text="fehrest";
+          page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
+          page.settings.setEnabled(true);
           page.listView.setAdapter(page.adapter);
           page.listView.setOnItemClickListener(page.itemClickListener);
           page.position=0;
@@ -61,8 +61,8 @@ class ReadingPageNavListener implements View.OnClickListener {
         try {
           page.database=page.dbHelper.getReadableDatabase();
           // The level-two list is filtered by sectionName, the heading chosen at level 0.
-          Cursor cur=page.database.rawQuery("Select "+page.settings.levelTwoColumn+" from "+page.settings.tableNames[page.settings.getTableIndex()]+" where "+page.settings.levelOneColumn+" like \""+page.sectionName+"\"" +
-            " group by "+page.settings.levelTwoColumn+" order by _id ",null);
+          Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn2+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn1+" like \""+page.sectionName+"\"" +
+            " group by "+page.settings.sharedColumn2+" order by _id ",null);
           page.titles = new String[cur.getCount()];
           index=0;
           if (cur.moveToFirst()) {
@@ -75,9 +75,9 @@ class ReadingPageNavListener implements View.OnClickListener {
             cur.close();
             page.database.close();
           }
-          page.settings.listMode="fehrest";
-          page.adapter = new TextListAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
-          page.settings.setIndexMode(true);
+          page.settings.text="fehrest";
+          page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
+          page.settings.setEnabled(true);
           page.listView.setAdapter(page.adapter);
           page.listView.setOnItemClickListener(page.itemClickListener);
           page.position=1;
@@ -91,8 +91,8 @@ class ReadingPageNavListener implements View.OnClickListener {
           // return to level 1, not 2.
           if (page.sectionKey!=null) {
             page.database=page.dbHelper.getReadableDatabase();
-            Cursor cur=page.database.rawQuery("Select "+page.settings.levelThreeColumn+" from "+page.settings.tableNames[page.settings.getTableIndex()]+" where "+page.settings.levelTwoColumn+" like \""+page.sectionKey+"\"" +
-              " group by "+page.settings.levelThreeColumn+" order by _id ",null);
+            Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn3+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn2+" like \""+page.sectionKey+"\"" +
+              " group by "+page.settings.sharedColumn3+" order by _id ",null);
             cur.moveToFirst();
             // An empty first value means there is no third level; then position is left at 3 and
             // only the saved scroll is popped.
@@ -109,17 +109,17 @@ class ReadingPageNavListener implements View.OnClickListener {
                 cur.close();
                 page.database.close();
               }
-              page.settings.listMode="fehrest";
-              page.adapter = new TextListAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
-              page.settings.setIndexMode(true);
+              page.settings.text="fehrest";
+              page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
+              page.settings.setEnabled(true);
               page.listView.setAdapter(page.adapter);
               page.listView.setOnItemClickListener(page.itemClickListener);
               page.position=2;
             }
           } else {
             page.database=page.dbHelper.getReadableDatabase();
-            Cursor cur=page.database.rawQuery("Select "+page.settings.levelTwoColumn+" from "+page.settings.tableNames[page.settings.getTableIndex()]+" where "+page.settings.levelOneColumn+" like \""+page.sectionName+"\"" +
-              " group by "+page.settings.levelTwoColumn+" order by _id ",null);
+            Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn2+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn1+" like \""+page.sectionName+"\"" +
+              " group by "+page.settings.sharedColumn2+" order by _id ",null);
             page.titles = new String[cur.getCount()];
             index=0;
             if (cur.moveToFirst()) {
@@ -132,9 +132,9 @@ class ReadingPageNavListener implements View.OnClickListener {
               cur.close();
               page.database.close();
             }
-            page.settings.listMode="fehrest";
-            page.adapter = new TextListAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
-            page.settings.setIndexMode(true);
+            page.settings.text="fehrest";
+            page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
+            page.settings.setEnabled(true);
             page.listView.setAdapter(page.adapter);
             page.listView.setOnItemClickListener(page.itemClickListener);
             page.position=1;

@@ -12,6 +12,6 @@ class ReadingShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the font settings dialog over the current list and adapter.
-        new FontSettingsDialog().show(reading.context, reading.listView, reading.adapter);
+        new ShareDialog().show(reading.context, reading.list, reading.adapter);
     }
 }

@@ -25,7 +25,7 @@ import app.arabic.ArabicText;
 public class Resale_ReadingPage extends Activity{		
 	
 	TextView headerText;
-	AppConfig settings = AppConfig.getInstance();
+	DisplayHelper settings = DisplayHelper.getInstance();
 	String sectionName = null;
 	String sectionKey = null;
 	Context context = this;
@@ -45,7 +45,7 @@ public class Resale_ReadingPage extends Activity{
 	String[] numbers;		
 	String[] ids;	
 	
-	TextListAdapter adapter;		
+	VerseAdapter adapter;		
 	
 	List items = new ArrayList();
 	List values = new ArrayList();
@@ -184,7 +184,7 @@ public class Resale_ReadingPage extends Activity{
 				
 				settings.text = "fehrest";												
 				// Only titles are populated. The other three arrays reach the adapter as null.
-				adapter = new TextListAdapter(this,titles,subtitles,ids,numbers);
+				adapter = new VerseAdapter(this,titles,subtitles,ids,numbers);
 				// The shared config is marked with this label and enabled flag before the list
 				// becomes clickable.
 				settings.setEnabled(true);

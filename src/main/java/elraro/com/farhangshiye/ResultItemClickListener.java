@@ -43,7 +43,7 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 			{
 				activity.visitedCodes.add(activity.ids[arg2]);
 				activity.visitedTitles.add(activity.titles[arg2]);
-				activity.headerText.setText(ArabicText.format(activity.titles[arg2]));
+				activity.headerText.setText(ArabicText.reshape(activity.titles[arg2]));
 
 				activity.ids = new String[setCursor.getCount()];
 				if (setCursor.moveToFirst())
@@ -89,7 +89,7 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 
 				activity.visitedCodes.add(activity.ids[arg2]);
 				activity.visitedTitles.add(activity.titles[arg2]);
-				activity.headerText.setText(ArabicText.format(activity.titles[arg2]));
+				activity.headerText.setText(ArabicText.reshape(activity.titles[arg2]));
 
 				activity.titles = new String[setCursor.getCount()];
 				activity.notes = new String[setCursor.getCount()];

@@ -15,20 +15,20 @@ class ResumeLastPositionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        reading.dbHelper = new FarhangDatabaseHelper(reading.context);
-        reading.database = reading.dbHelper.getReadableDatabase();
+        reading.mOpenHelper = new FarhangDatabaseHelper(reading.context);
+        reading.db = reading.mOpenHelper.getReadableDatabase();
         // Reads only the first row of this table as the saved page, scroll row and pixel offset;
         // if the table is empty the current values stay.
-        Cursor cursor = reading.database.rawQuery("select " + reading.settings.table807022Column1 + "," + reading.settings.table807022Column2 + "," + reading.settings.table807022Column3 + " from " + reading.settings.table807022, null);
+        Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807022Column1 + "," + reading.settings.table807022Column2 + "," + reading.settings.table807022Column3 + " from " + reading.settings.table807022, null);
         if (cursor.moveToFirst()) {
             reading.currentPage = cursor.getInt(0);
             reading.scrollPosition = cursor.getInt(1);
             reading.scrollOffset = cursor.getInt(2);
         }
         cursor.close();
-        reading.database.close();
+        reading.db.close();
         // Positions the list on the saved row and fakes a tap on it, so the item click handler
         // loads that page as if the user chose it.
-        reading.listView.performItemClick(reading.listView.getAdapter().getView(reading.currentPage, null, null), reading.currentPage, reading.listView.getAdapter().getItemId(0));
+        reading.list.performItemClick(reading.list.getAdapter().getView(reading.currentPage, null, null), reading.currentPage, reading.list.getAdapter().getItemId(0));
     }
 }

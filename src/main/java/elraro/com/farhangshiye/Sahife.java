@@ -23,7 +23,7 @@ import app.arabic.ArabicText;
 
 public class Sahife extends Activity{		
 	
-	AppConfig settings = AppConfig.getInstance();
+	DisplayHelper settings = DisplayHelper.getInstance();
 	Context context = this;
 	int position = 0;				
 	SQLiteDatabase database;
@@ -44,10 +44,10 @@ public class Sahife extends Activity{
 	
 	int screenWidth,screenHeight;		
 	
-	TextListAdapter adapter;		
+	VerseAdapter adapter;		
 	
-	List items = new ArrayList();
-	List values = new ArrayList();		
+	List<Integer> items = new ArrayList<Integer>();
+	List<Integer> values = new ArrayList<Integer>();		
 	
 	private View.OnClickListener backClickListener = new SahifeNavListener(this);
 	
@@ -150,8 +150,8 @@ public class Sahife extends Activity{
 				database = dbHelper.getReadableDatabase();
 				// Rows are filtered to a single fixed value of the group column. No order by is
 				// given, so row order is whatever SQLite returns.
-				String query = "select "+settings.sahifeTitleColumn+",_id" +
-						" from "+settings.sahifeTable+" where "+settings.sahifeGroupColumn+" = '"+
+				String query = "select "+settings.table807027Column2+",_id" +
+						" from "+settings.table807027+" where "+settings.table807027Column1+" = '"+
 						"120121362625"+"'";
 				
 				Cursor c = database.rawQuery(query, null);
@@ -183,7 +183,7 @@ public class Sahife extends Activity{
 				
 				settings.text = "fehrest";												
 				// Titles and subtitles are filled, while notes and codes are passed as null.
-				adapter = new TextListAdapter(this,titles,subtitles,notes,codes);
+				adapter = new VerseAdapter(this,titles,subtitles,notes,codes);
 				settings.setEnabled(true);
 				listView.setAdapter(adapter);	
 				listView.setOnItemClickListener(itemClickListener);							

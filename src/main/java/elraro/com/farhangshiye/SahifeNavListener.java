@@ -23,7 +23,7 @@ class SahifeNavListener implements View.OnClickListener {
       try {
         sahife.database = sahife.dbHelper.getReadableDatabase();
         // The top level is the rows whose parent column equals this fixed value.
-        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.sahifeTitleColumn + ",_id from " + sahife.settings.sahifeTable + " where " + sahife.settings.sahifeParentColumn + " = '120121362625'", null);
+        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.table807027Column2 + ",_id from " + sahife.settings.table807027 + " where " + sahife.settings.table807027Column1 + " = '120121362625'", null);
         sahife.titles = new String[pl.getCount()];
         sahife.subtitles = new String[pl.getCount()];
         index = 0;
@@ -39,9 +39,9 @@ class SahifeNavListener implements View.OnClickListener {
           pl.close();
           sahife.database.close();
         }
-        sahife.settings.listMode = "fehrest";
-        sahife.adapter = new TextListAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
-        sahife.settings.setIndexMode(true);
+        sahife.settings.text = "fehrest";
+        sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
+        sahife.settings.setEnabled(true);
         sahife.listView.setAdapter(sahife.adapter);
         sahife.listView.setOnItemClickListener(sahife.itemClickListener);
         // Pops the scroll entry saved on the forward click; an empty list throws and is swallowed.
@@ -57,7 +57,7 @@ class SahifeNavListener implements View.OnClickListener {
       try {
         // Re-queries the children of sahife.title, the parent id saved on the forward click; the
         // database stays open from that click.
-        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.sahifeTitleColumn + ",_id from " + sahife.settings.sahifeTable + " where " + sahife.settings.sahifeParentColumn + " = " + sahife.title, null);
+        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.table807027Column2 + ",_id from " + sahife.settings.table807027 + " where " + sahife.settings.table807027Column1 + " = " + sahife.title, null);
         sahife.titles = new String[pl.getCount()];
         sahife.subtitles = new String[pl.getCount()];
         index = 0;
@@ -71,9 +71,9 @@ class SahifeNavListener implements View.OnClickListener {
           }
           while (pl.moveToNext());
         }
-        sahife.settings.listMode = "fehrest";
-        sahife.adapter = new TextListAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
-        sahife.settings.setIndexMode(true);
+        sahife.settings.text = "fehrest";
+        sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
+        sahife.settings.setEnabled(true);
         sahife.listView.setAdapter(sahife.adapter);
         sahife.listView.setOnItemClickListener(sahife.itemClickListener);
         sahife.listView.setSelectionFromTop(sahife.items.get(sahife.items.size() - 1), sahife.values.get(sahife.values.size() - 1));

@@ -19,7 +19,7 @@ class SearchOpenListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		menuListener.menu.drawerLayout.b();
+		menuListener.menu.drawerLayout.closeDrawers();
 		Intent intent = new Intent(menuListener.menu.context, SearchPage.class);
 		intent.putExtra("searchCat", 0);
 		// Request code 500 is shared by every page this app launches for a result.

@@ -2,13 +2,11 @@ package elraro.com.farhangshiye;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -37,7 +35,7 @@ public class SearchPage extends Activity
 	DisplayHelper displayHelper = DisplayHelper.getInstance();
 	int pageIndex = 0,searchCategory = 0;
 	String[] categoryNames = {"قرآن کریم(متن عربی و ترجمه)","توضیح المسائل(تمام مراجع)","فضیلت سوره ها","نهج البلاغه","مفاتیح الجنان","حلیة المتقین","کتاب الخصال","صحیفه سجادیه"};
-	String queryText = "";
+	String resultMode = "";
 	int startIndex=0,endIndex=0;
 	String lastQuery ="";
 	
@@ -93,19 +91,7 @@ public class SearchPage extends Activity
 		layoutParam2.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
 		
 		homeButton.setImageResource(R.drawable.home_btn);
-		homeButton.setOnClickListener(new ImageView.OnClickListener() {
-			  @Override
-			  public void onClick(View v) {
-				  
-				  // Show main page and close all reading/search pages
-					Intent toMainScreen = new Intent(SearchPage.this,MainPage.class);
-					// FLAG_ACTIVITY_CLEAR_TOP removes the activities stacked above an existing
-					// MainPage. finish() then closes this page as well.
-					toMainScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(toMainScreen);
-					finish();
-			  }
-			});
+		homeButton.setOnClickListener(new SearchPageExitListener(this));
 		headerLayout.addView(homeButton,layoutParam2);
 		
 		// Configure settings button appearance
@@ -117,13 +103,7 @@ public class SearchPage extends Activity
 		layoutParam3.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
 		
 		settingsButton.setImageResource(R.drawable.settings_ico);
-		settingsButton.setOnClickListener(new ImageView.OnClickListener() {
-			  @Override
-			  public void onClick(View v) {
-				  Intent toSettings = new Intent(SearchPage.this,SettingsPage.class);
-				  startActivity(toSettings);
-			  }
-			});
+		settingsButton.setOnClickListener(new SettingsClickListener(this));
 		headerLayout.addView(settingsButton,layoutParam3);
 		
 		
@@ -150,19 +130,7 @@ public class SearchPage extends Activity
 		categorySpinner.setSelection(searchCategory);
 		
 		
-		categorySpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
-			  @Override
-			  public void onItemSelected(AdapterView<?> parent, View view, int pos,long id) {
-			   
-				  // The spinner position becomes the category directly, so the switch cases and
-				  // the click checks depend on the order of categoryNames.
-				  searchCategory = pos;
-			  }
-			  @Override
-			  public void onNothingSelected(AdapterView<?> parent) {
-			   
-			  }
-			});
+		categorySpinner.setOnItemSelectedListener(new CategorySelectListener(this));
 		
 		// Configure searching edit text field
 		searchEditText = (EditText) findViewById(R.id.editTextSearch);
@@ -182,139 +150,11 @@ public class SearchPage extends Activity
 		searchHelper = new FarhangDatabaseHelper(SearchPage.this);
 	}
 	
-	private View.OnClickListener backClickListener
-    = new View.OnClickListener(){
+	private View.OnClickListener backClickListener = new SearchPageNavListener(this);
 
-public void onClick(View v) {
-  
-  finish();
-}};
+	AdapterView.OnItemClickListener itemClickListener = new SearchPageItemClickListener(this);
 
-
-AdapterView.OnItemClickListener itemClickListener = 
-new AdapterView.OnItemClickListener() {
-  @Override
-  public void onItemClick(AdapterView<?> parent, View view, 
-                          int position, long id) {
-	  
-	  // Only categories 2 and 0 open a detail page, and both read the helper's arrays at the
-	  // clicked position, so those arrays must still match the list the adapter shows. Clicks in
-	  // other categories do nothing.
-	  if(searchCategory==2)
-	  {
-		  Intent verseIntent = new Intent(SearchPage.this,VerseOfKouran.class);
-		  verseIntent.putExtra("pageTitle", searchHelper.titleList[position]);
-		  verseIntent.putExtra("pageBody", searchHelper.bodyList[position]);
-		  verseIntent.putExtra("pageText", searchHelper.bodyList[position]);
-		  verseIntent.putExtra("pageNomre", searchHelper.lableList[position]);
-		  verseIntent.putExtra("pageHint", searchHelper.hintList[position]);
-		  verseIntent.putExtra("fromSearchList", 2);
-		  verseIntent.putExtra("pageOrder", position);
-		  startActivity(verseIntent);
-	  }
-	  else if(searchCategory==0)
-	  {
-		  Intent verseIntent = new Intent(SearchPage.this,VerseOfKouran.class);
-		  verseIntent.putExtra("pageTitle", searchHelper.titleList[position]);
-		  verseIntent.putExtra("pageBody", searchHelper.bodyList[position]);
-		  verseIntent.putExtra("pageText", searchHelper.bodyList[position]);
-		  verseIntent.putExtra("pageNomre", searchHelper.lableList[position]);
-		  verseIntent.putExtra("pageHint", searchHelper.hintList[position]);
-		  verseIntent.putExtra("fromSearchList", 1);
-		  verseIntent.putExtra("pageOrder", position);
-		  startActivity(verseIntent);
-	  }
-	  
-  }
-};
-
-private View.OnClickListener searchClickListener = new View.OnClickListener() {
-    public void onClick(View v) {
-
-    	// The keyboard is hidden before searching so it does not cover the results list.
-    	InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); 
-  		mgr.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
-    	
-    	switch (searchCategory)
-    	{
-    		case 0:  // Kouran Page
-    			
-    			queryText = searchEditText.getText().toString();
-    			// The search is skipped when the text matches the previous query, ignoring case,
-    			// so a repeated tap keeps the current results. lastQuery is shared by every
-    			// category, so switching the spinner and searching the same text again does not
-    			// reload.
-    			if(!queryText.equalsIgnoreCase(lastQuery))
-    			{
-	    			// Both handled categories call the same loader with the same arguments, so
-	    			// category 2 gets exactly the same result set as category 0; only the
-	    			// "fromSearchList" value differs when an item is opened.
-	    			searchHelper.loadVerseTexts(SearchPage.this, queryText);
-	    			// lastQuery is updated right after the load, before the arrays are read, so a
-	    			// later tap with the same text skips all of these steps.
-	    			lastQuery = queryText;
-	    			pageNames = searchHelper.getNumberArr();
-	    			pageTitles = searchHelper.getTitleArr();
-	    			pageBodies = searchHelper.getBodyArr();
-	    			pageHints = searchHelper.getHintArr();
-	    			pageLabels = searchHelper.getLabelArr();
-	    			
-	    			// The list is hidden while the new adapter and click listener are attached,
-	    			// then shown again once both are in place.
-	    			resultsList.setVisibility(View.INVISIBLE);
-	    			themeHelper = new VerseAdapter(SearchPage.this,pageNames,pageTitles,pageLabels);
-	    			resultsList.setAdapter(themeHelper);
-	    			resultsList.setOnItemClickListener(itemClickListener);
-	    			resultsList.setVisibility(View.VISIBLE);
-    			}
-    		break;
-    		
-    		case 1: // Tozih Al Masael
-    			
-    		break;
-    		
-    		case 2: // Fazilat Sooreh Ha
-    			queryText = searchEditText.getText().toString();
-    			if(!queryText.equalsIgnoreCase(lastQuery))
-    			{
-	    			searchHelper.loadVerseTexts(SearchPage.this, queryText);
-	    			lastQuery = queryText;
-	    			pageNames = searchHelper.getNumberArr();
-	    			pageTitles = searchHelper.getTitleArr();
-	    			pageBodies = searchHelper.getBodyArr();
-	    			pageHints = searchHelper.getHintArr();
-	    			pageLabels = searchHelper.getLabelArr();
-	    			
-	    			resultsList.setVisibility(View.INVISIBLE);
-	    			themeHelper = new VerseAdapter(SearchPage.this,pageNames,pageTitles,pageLabels);
-	    			resultsList.setAdapter(themeHelper);
-	    			resultsList.setOnItemClickListener(itemClickListener);
-	    			resultsList.setVisibility(View.VISIBLE);
-    			}
-    		break;
-    		
-    		case 3: // Nahj albalaghe
-    			
-    		break;
-    		
-    		case 4: // Mafatih
-    			
-    		break;
-    		
-    		case 5: // Haliat
-    			
-    		break;
-    		
-    		case 6: // Kitab Al Khasal
-    			
-    		break;
-    		
-    		case 7: // Sahifeh Sajjadiehh
-    			
-    		break;
-    	}
-    }
-  };
+	private View.OnClickListener searchClickListener = new SearchPageSubmitListener(this);
   
 	@Override
 	protected void onDestroy() {

@@ -23,9 +23,9 @@ class SearchPageItemClickListener implements AdapterView.OnItemClickListener {
       // Out-of-range positions pass null, leaving the adapter to handle a missing title or body.
       String[] passGroups = (searchPage.pageTitles.length > pos) ? new String[]{searchPage.pageTitles[pos]} : null;
       String[] passItems = (searchPage.pageBodies.length > pos) ? new String[]{searchPage.pageBodies[pos]} : null;
-      searchPage.displayHelper.listMode = searchPage.resultMode;
-      searchPage.displayHelper.setIndexMode(false);
-      searchPage.themeHelper = new TextListAdapter(searchPage, passGroups, passItems, searchPage.pageHints, searchPage.pageNames);
+      searchPage.displayHelper.text = searchPage.resultMode;
+      searchPage.displayHelper.setEnabled(false);
+      searchPage.themeHelper = new VerseAdapter(searchPage, passGroups, passItems, searchPage.pageHints, searchPage.pageNames);
       searchPage.resultsList.setAdapter(searchPage.themeHelper);
       searchPage.pageIndex = 1;
     }

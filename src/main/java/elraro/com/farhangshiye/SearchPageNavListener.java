@@ -19,9 +19,9 @@ class SearchPageNavListener implements View.OnClickListener {
       searchPage.finish();
     } else if (searchPage.pageIndex == 1) {
       try {
-        searchPage.displayHelper.listMode = "fehrest";
-        searchPage.displayHelper.setIndexMode(true);
-        searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+        searchPage.displayHelper.text = "fehrest";
+        searchPage.displayHelper.setEnabled(true);
+        searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
         searchPage.resultsList.setAdapter(searchPage.themeHelper);
         searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
         // startIndex and endIndex hold the first visible row and its top offset saved on the item

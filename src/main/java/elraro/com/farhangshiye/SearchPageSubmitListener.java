@@ -29,7 +29,7 @@ class SearchPageSubmitListener implements View.OnClickListener {
         case 1:
           // Categories 1, 5 and 6 are paid; without the unlock flag or full version the purchase
           // dialog opens instead.
-          if (searchPage.displayHelper.readingUnlocked || searchPage.displayHelper.fullVersionUnlocked) {
+          if (searchPage.displayHelper.resaleChecked || searchPage.displayHelper.allChecked) {
             AllTablesSearchTask mySearch = new AllTablesSearchTask(searchPage);
             mySearch.execute();
           } else {
@@ -50,7 +50,7 @@ class SearchPageSubmitListener implements View.OnClickListener {
           lengthFTask.execute();
           break;
         case 5:
-          if (searchPage.displayHelper.columnSearchUnlocked || searchPage.displayHelper.fullVersionUnlocked) {
+          if (searchPage.displayHelper.heliyeChecked || searchPage.displayHelper.allChecked) {
             ColumnSearchTask columnSTask = new ColumnSearchTask(searchPage);
             columnSTask.execute();
           }else{
@@ -59,7 +59,7 @@ class SearchPageSubmitListener implements View.OnClickListener {
           }
           break;
         case 6:
-          if (searchPage.displayHelper.altColumnSearchUnlocked || searchPage.displayHelper.fullVersionUnlocked) {
+          if (searchPage.displayHelper.khesalChecked || searchPage.displayHelper.allChecked) {
             AltColumnSearchTask altcolumnSTask = new AltColumnSearchTask(searchPage);
             altcolumnSTask.execute();
           }else{

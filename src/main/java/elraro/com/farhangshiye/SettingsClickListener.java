@@ -14,7 +14,7 @@ class SettingsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FontSettingsDialog dialogFrag = new FontSettingsDialog();
+    ShareDialog dialogFrag = new ShareDialog();
     dialogFrag.show(searchPage.context, searchPage.resultsList, searchPage.themeHelper);
   }
 }

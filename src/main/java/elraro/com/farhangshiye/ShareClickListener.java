@@ -19,6 +19,6 @@ class ShareClickListener
 	@Override
 	public void onClick(View view)
 	{
-		(new FontSettingsDialog()).show(reading.context, reading.listView, reading.adapter);
+		(new ShareDialog()).show(reading.context, reading.list, reading.adapter);
 	}
 }

@@ -18,7 +18,7 @@ class ShareMainMenuListener implements View.OnClickListener
 	@Override
 	public void onClick(View arg0)
 	{
-		activity.drawerLayout.close();
+		activity.drawerLayout.closeDrawers();
 		new ShareDialog().show(activity.context, null, null);
 	}
 }

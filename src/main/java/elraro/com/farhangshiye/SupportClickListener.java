@@ -22,8 +22,8 @@ class SupportClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		menuListener.menu.drawerLayout.b();
-		Toast.makeText(menuListener.menu.context, ArabicText.shapeText("\u0686\u0634\u0645 \u0627\u0645\u06CC\u062F \u0645\u0627 \u0628\u0647 \u062D\u0645\u0627\u06CC\u062A \u0634\u0645\u0627\u0633\u062A"), Toast.LENGTH_LONG).show();
+		menuListener.menu.drawerLayout.closeDrawers();
+		Toast.makeText(menuListener.menu.context, ArabicText.reshape("\u0686\u0634\u0645 \u0627\u0645\u06CC\u062F \u0645\u0627 \u0628\u0647 \u062D\u0645\u0627\u06CC\u062A \u0634\u0645\u0627\u0633\u062A"), Toast.LENGTH_LONG).show();
 		(new Handler()).postDelayed(new RateAppThread(this), 1000L);
 	}
 }

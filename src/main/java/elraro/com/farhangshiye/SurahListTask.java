@@ -23,11 +23,11 @@ class SurahListTask extends AsyncTask<Void, Void, Void> {
 		try{
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.surahNameColumn + "," + searchPage.displayHelper.surahVirtueColumn
-					+ "," + searchPage.displayHelper.surahSourcesColumn + "," + searchPage.displayHelper.surahVerseCountColumn + "," + searchPage.displayHelper.surahRevelationOrderColumn
-					+ "," + searchPage.displayHelper.surahRevelationPlaceColumn +
-					" from " + searchPage.displayHelper.surahTable + " where " + searchPage.displayHelper.surahNameColumn + " like ?" +
-					" or " + searchPage.displayHelper.surahVirtueColumn + " like ? or " + searchPage.displayHelper.surahSourcesColumn
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807017Column7 + "," + searchPage.displayHelper.table807017Column2
+					+ "," + searchPage.displayHelper.table807017Column1 + "," + searchPage.displayHelper.table807017Column3 + "," + searchPage.displayHelper.table807017Column6
+					+ "," + searchPage.displayHelper.table807017Column4 +
+					" from " + searchPage.displayHelper.table807017 + " where " + searchPage.displayHelper.table807017Column7 + " like ?" +
+					" or " + searchPage.displayHelper.table807017Column2 + " like ? or " + searchPage.displayHelper.table807017Column1
 					+ " like ?", new String[] {likePattern, likePattern, likePattern});
 			// Arrays are sized from the cursor count before walking it, so counter never passes
 			// the end.
@@ -57,22 +57,22 @@ class SurahListTask extends AsyncTask<Void, Void, Void> {
 				// The cursor and database are closed only when at least one row was read.
 				resultsCursor.close();
 				searchPage.database.close();
-				searchPage.displayHelper.setResultsFound(true);
+				searchPage.displayHelper.setEnabled(true);
 			} else {
 				searchPage.pageLabels = new String[1];
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
-				searchPage.displayHelper.setResultsFound(false);
+				searchPage.displayHelper.setEnabled(false);
 			}
 		} catch (Exception e) {
 			// On failure the results flag is still set to true, and the arrays keep whatever was
 			// filled so far.
-			searchPage.displayHelper.setResultsFound(true);
+			searchPage.displayHelper.setEnabled(true);
 		}
-		searchPage.displayHelper.backAddress = "fehrest";
-		searchPage.themeHelper = new TextListAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.displayHelper.text = "fehrest";
+		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
-		// queryText is read elsewhere to pick how a tapped row is shown.
-		searchPage.queryText = "oneItem";
+		// resultMode is read elsewhere to pick how a tapped row is shown.
+		searchPage.resultMode = "oneItem";
 		return null;
 	}
 

@@ -19,7 +19,7 @@ class TalkPage0Listener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		menuListener.menu.drawerLayout.b();
+		menuListener.menu.drawerLayout.closeDrawers();
 		Intent intent = new Intent(menuListener.menu.context, TalkPage.class);
 		intent.putExtra("text", 0);
 		menuListener.menu.startActivityForResult(intent, 500);

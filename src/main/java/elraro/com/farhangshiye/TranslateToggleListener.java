@@ -24,17 +24,17 @@ class TranslateToggleListener
 		if(reading.spareImage.getTag().equals("trans"))
 		{
 			String as[] = new String[0];
-			reading.adapter = new TextListAdapter(reading, reading.names, as, reading.labels, reading.titles);
+			reading.adapter = new VerseAdapter(reading, reading.names, as, reading.labels, reading.titles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
-			reading.listView.setAdapter(reading.adapter);
+			reading.list.setAdapter(reading.adapter);
 			reading.spareImage.setImageResource(R.drawable.arabic_and_translate);
 			reading.spareImage.setTag("arabic");
 		} else
 		if(reading.spareImage.getTag().equals("arabic"))
 		{
-			reading.adapter = new TextListAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
+			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
-			reading.listView.setAdapter(reading.adapter);
+			reading.list.setAdapter(reading.adapter);
 			reading.spareImage.setImageResource(R.drawable.just_translate);
 			reading.spareImage.setTag("trans");
 		}

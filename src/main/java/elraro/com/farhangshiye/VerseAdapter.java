@@ -64,10 +64,10 @@ public class VerseAdapter extends ArrayAdapter {
             textViewMasaleNum.setText(ArabicText.reshape("مسئله ") + secondaryTexts[position] + " :");
             textViewMasaleMatn.setText(ArabicText.reshape(texts[position]));
             textViewMasaleNum.setTextColor(Color.RED);
-            textViewMasaleNum.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
-            textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleNum.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
+            textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleMatn.setOnLongClickListener(longClickListener);
             ImageView imageViewMasaleFavorite = (ImageView) view.findViewById(R.id.masale_item_bookmark);
             // Icon side is a tenth of the base size, e.g. base 480 gives 48 by 48.
@@ -84,7 +84,7 @@ public class VerseAdapter extends ArrayAdapter {
             // base 480 gives a left margin of 58.
             paramsMasaleShare.leftMargin = settings.getBaseSize() / 10 + 10;
             imageViewMasaleShare.setLayoutParams(paramsMasaleShare);
-            imageViewMasaleShare.setOnClickListener(new MasaleShareListener(this, position));
+            imageViewMasaleShare.setOnClickListener(new RowShareListener(this, position));
         } else if (settings.text.equals("fehrest")) {
             view = inflater.inflate(R.layout.list_item, null, true);
             TextView textViewMasaleNum = (TextView) view.findViewById(R.id.textListItem);
@@ -96,8 +96,8 @@ public class VerseAdapter extends ArrayAdapter {
             textViewMasaleNum.setLayoutParams(paramsText);
             textViewMasaleNum.setText(ArabicText.reshape(texts[position]));
             // Style slot 5 is used only for index rows; the other branches use slot 1.
-            textViewMasaleNum.setTypeface(settings.getTypeface(activity, 5));
-            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 5));
+            textViewMasaleNum.setTypeface(settings.loadTypeface(activity, 5));
+            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 5));
         } else if (settings.text.equals("oneItem")) {
             view = inflater.inflate(R.layout.list_item, null, true);
             TextView textViewMasaleNum = (TextView) view.findViewById(R.id.textListItem);
@@ -105,8 +105,8 @@ public class VerseAdapter extends ArrayAdapter {
             paramsText.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             textViewMasaleNum.setLayoutParams(paramsText);
             textViewMasaleNum.setText(ArabicText.reshape(texts[position]));
-            textViewMasaleNum.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleNum.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleNum.setOnLongClickListener(longClickListener);
         } else if (settings.text.equals("mafatih")) {
             view = inflater.inflate(R.layout.masale_list_item, null, true);
@@ -122,8 +122,8 @@ public class VerseAdapter extends ArrayAdapter {
             // reshaped text.
             Spanned coloredText = buildColoredText(ArabicText.reshape(texts[position]));
             textViewMasaleMatn.setText(coloredText);
-            textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleMatn.setOnLongClickListener(longClickListener);
             ImageView imageViewMasaleFavorite = (ImageView) view.findViewById(R.id.masale_item_bookmark);
             imageViewMasaleFavorite.setLayoutParams(new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0)));
@@ -136,7 +136,7 @@ public class VerseAdapter extends ArrayAdapter {
             RelativeLayout.LayoutParams paramsMasaleShare = new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0));
             paramsMasaleShare.leftMargin = settings.getBaseSize() / 10 + 10;
             imageViewMasaleShare.setLayoutParams(paramsMasaleShare);
-            imageViewMasaleShare.setOnClickListener(new MafatihShareListener(this, position));
+            imageViewMasaleShare.setOnClickListener(new RowShareListener(this, position));
         } else if (settings.text.equals("oneItemAndLike_khesal") || settings.text.equals("oneItemAndLike_heliye")) {
             view = inflater.inflate(R.layout.masale_list_item, null, true);
             TextView textViewMasaleNum = (TextView) view.findViewById(R.id.textMasale_num);
@@ -146,8 +146,8 @@ public class VerseAdapter extends ArrayAdapter {
             textViewMasaleNum.setVisibility(View.INVISIBLE);
             TextView textViewMasaleMatn = (TextView) view.findViewById(R.id.textMasale_matn);
             textViewMasaleMatn.setText(ArabicText.reshape(texts[position]));
-            textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleMatn.setOnLongClickListener(longClickListener);
             ImageView imageViewMasaleFavorite = (ImageView) view.findViewById(R.id.masale_item_bookmark);
             imageViewMasaleFavorite.setLayoutParams(new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0)));
@@ -157,14 +157,14 @@ public class VerseAdapter extends ArrayAdapter {
                 imageViewMasaleFavorite.setImageResource(R.drawable.favorite_check);
             // t stays null only if neither name matches, which the enclosing condition rules out.
             String t = null;
-            if (settings.text.equals("oneItemAndLike_khesal")) t = settings.khesalTable;
-            else if (settings.text.equals("oneItemAndLike_heliye")) t = settings.heliyeTable;
+            if (settings.text.equals("oneItemAndLike_khesal")) t = settings.table807021;
+            else if (settings.text.equals("oneItemAndLike_heliye")) t = settings.table807019;
             imageViewMasaleFavorite.setOnClickListener(new TableFavoriteListener(this, position, t));
             ImageView imageViewMasaleShare = (ImageView) view.findViewById(R.id.masale_item_share);
             RelativeLayout.LayoutParams paramsMasaleShare = new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0));
             paramsMasaleShare.leftMargin = settings.getBaseSize() / 10 + 10;
             imageViewMasaleShare.setLayoutParams(paramsMasaleShare);
-            imageViewMasaleShare.setOnClickListener(new TableShareListener(this, position));
+            imageViewMasaleShare.setOnClickListener(new RowShareListener(this, position));
         } else if (settings.text.equals("nahjolBalaghe")) {
             view = inflater.inflate(R.layout.masale_list_item, null, true);
             TextView textViewMasaleNum = (TextView) view.findViewById(R.id.textMasale_num);
@@ -173,15 +173,15 @@ public class VerseAdapter extends ArrayAdapter {
             // being indexed. A non-empty array shorter than texts still throws.
             if (texts.length > 0) {
                 textViewMasaleNum.setText(ArabicText.reshape(texts[position]));
-                textViewMasaleNum.setTypeface(settings.getTypeface(activity, 1));
-                textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+                textViewMasaleNum.setTypeface(settings.loadTypeface(activity, 1));
+                textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
                 textViewMasaleNum.setOnLongClickListener(longClickListener);
             } else
                 textViewMasaleNum.setText("");
             if (secondaryTexts.length > 0) {
                 textViewMasaleMatn.setText(ArabicText.reshape(secondaryTexts[position]));
-                textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-                textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+                textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+                textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
                 textViewMasaleMatn.setTextColor(Color.rgb(0, 0, 120));
                 textViewMasaleMatn.setOnLongClickListener(longClickListener);
             } else
@@ -199,17 +199,17 @@ public class VerseAdapter extends ArrayAdapter {
             RelativeLayout.LayoutParams paramsMasaleShare = new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0));
             paramsMasaleShare.leftMargin = settings.getBaseSize() / 10 + 10;
             imageViewMasaleShare.setLayoutParams(paramsMasaleShare);
-            imageViewMasaleShare.setOnClickListener(new NahjolShareListener(this, position));
+            imageViewMasaleShare.setOnClickListener(new RowShareListener(this, position));
         } else if (settings.text.equals("quran")) {
             view = inflater.inflate(R.layout.masale_list_item, null, true);
             TextView textViewMasaleNum = (TextView) view.findViewById(R.id.textMasale_num);
             TextView textViewMasaleMatn = (TextView) view.findViewById(R.id.textMasale_matn);
             textViewMasaleNum.setText(ArabicText.reshape(texts[position]));
             textViewMasaleMatn.setText(ArabicText.reshape(secondaryTexts[position]));
-            textViewMasaleNum.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
-            textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleNum.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
+            textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleMatn.setTextColor(Color.rgb(0, 0, 120));
             textViewMasaleNum.setOnLongClickListener(longClickListener);
             textViewMasaleMatn.setOnLongClickListener(longClickListener);
@@ -236,8 +236,8 @@ public class VerseAdapter extends ArrayAdapter {
             TextView textViewMasaleMatn = (TextView) view.findViewById(R.id.textMasale_matn);
             Spanned coloredText = buildColoredText(ArabicText.reshape(texts[position]));
             textViewMasaleMatn.setText(coloredText);
-            textViewMasaleMatn.setTypeface(settings.getTypeface(activity, 1));
-            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.getTextSize(activity, 1));
+            textViewMasaleMatn.setTypeface(settings.loadTypeface(activity, 1));
+            textViewMasaleMatn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, settings.computeFontSize(activity, 1));
             textViewMasaleMatn.setOnLongClickListener(longClickListener);
             ImageView imageViewMasaleFavorite = (ImageView) view.findViewById(R.id.masale_item_bookmark);
             imageViewMasaleFavorite.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));

@@ -1,0 +1,206 @@
+PRAGMA user_version = 22;
+CREATE TABLE farhang_shiye_table807016 (_id INTEGER PRIMARY KEY, farhang_shiye_column807016_1 TEXT, farhang_shiye_column807016_2 TEXT, farhang_shiye_column807016_3 TEXT, farhang_shiye_column807016_4 TEXT, farhang_shiye_column807016_5 TEXT, farhang_shiye_column807016_6 TEXT, farhang_shiye_column807016_7 TEXT, farhang_shiye_column807016_8 TEXT);
+INSERT INTO farhang_shiye_table807016 VALUES (1, 0, 0, 0, 0, 0, 0, NULL, 1);
+INSERT INTO farhang_shiye_table807016 VALUES (2, 2, 2, 2, 2, 2, 0, NULL, 1);
+CREATE TABLE farhang_shiye_table807025 (_id INTEGER PRIMARY KEY, farhang_shiye_column807025_1 TEXT);
+INSERT INTO farhang_shiye_table807025 VALUES (1, 'فاتحه');
+INSERT INTO farhang_shiye_table807025 VALUES (2, 'بقره');
+INSERT INTO farhang_shiye_table807025 VALUES (3, 'آل عمران');
+INSERT INTO farhang_shiye_table807025 VALUES (4, 'نساء');
+INSERT INTO farhang_shiye_table807025 VALUES (5, 'مائده');
+INSERT INTO farhang_shiye_table807025 VALUES (6, 'انعام');
+INSERT INTO farhang_shiye_table807025 VALUES (7, 'اعراف');
+INSERT INTO farhang_shiye_table807025 VALUES (8, 'انفال');
+INSERT INTO farhang_shiye_table807025 VALUES (9, 'توبه');
+CREATE TABLE farhang_shiye_table807026 (_id INTEGER PRIMARY KEY, farhang_shiye_column807026_1 TEXT, farhang_shiye_column807026_2 TEXT, farhang_shiye_column807026_3 TEXT, farhang_shiye_column807026_4 TEXT, farhang_shiye_column807026_5 TEXT);
+INSERT INTO farhang_shiye_table807026 VALUES (1, 1, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 2 مِنَ السُّورَةِ 1', 'كلمة النور في الآية 2 من السورة 1', 2, 'ترجمه آیه 2 سوره فاتحه درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (2, 1, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 3 مِنَ السُّورَةِ 1', 'كلمة النور في الآية 3 من السورة 1', 3, 'ترجمه آیه 3 سوره فاتحه درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (3, 1, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 4 مِنَ السُّورَةِ 1', 'كلمة النور في الآية 4 من السورة 1', 4, 'ترجمه آیه 4 سوره فاتحه درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (4, 2, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 1 مِنَ السُّورَةِ 2', 'كلمة النور في الآية 1 من السورة 2', 1, 'ترجمه آیه 1 سوره بقره درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (5, 2, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 2 مِنَ السُّورَةِ 2', 'كلمة النور في الآية 2 من السورة 2', 2, 'ترجمه آیه 2 سوره بقره درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (6, 2, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 3 مِنَ السُّورَةِ 2', 'كلمة النور في الآية 3 من السورة 2', 3, 'ترجمه آیه 3 سوره بقره درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (7, 9, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 1 مِنَ السُّورَةِ 9', 'كلمة النور في الآية 1 من السورة 9', 1, 'ترجمه آیه 1 سوره توبه درباره نور');
+INSERT INTO farhang_shiye_table807026 VALUES (8, 9, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 2 مِنَ السُّورَةِ 9', 'كلمة النور في الآية 2 من السورة 9', 2, 'ترجمه آیه 2 سوره توبه درباره نور');
+CREATE TABLE farhang_shiye_table807017 (_id INTEGER PRIMARY KEY, farhang_shiye_column807017_1 TEXT, farhang_shiye_column807017_2 TEXT, farhang_shiye_column807017_3 TEXT, farhang_shiye_column807017_4 TEXT, farhang_shiye_column807017_6 TEXT, farhang_shiye_column807017_7 TEXT, farhang_shiye_column807017_8 TEXT);
+INSERT INTO farhang_shiye_table807017 VALUES (1, 'منبع شماره 1 برای سوره فاتحه', 'فضیلت خواندن سوره فاتحه و نور آن', 7, 'مکه', 5, 'فاتحه', 1);
+INSERT INTO farhang_shiye_table807017 VALUES (2, 'منبع شماره 2 برای سوره بقره', 'فضیلت خواندن سوره بقره و نور آن', 8, 'مدینه', 6, 'بقره', 2);
+INSERT INTO farhang_shiye_table807017 VALUES (3, 'منبع شماره 3 برای سوره آل عمران', 'فضیلت خواندن سوره آل عمران و نور آن', 9, 'مدینه', 7, 'آل عمران', 3);
+CREATE TABLE farhang_shiye_table807022 (_id INTEGER PRIMARY KEY, farhang_shiye_column807022_1 TEXT, farhang_shiye_column807022_2 TEXT, farhang_shiye_column807022_3 TEXT);
+INSERT INTO farhang_shiye_table807022 VALUES (1, 0, 0, 0);
+CREATE TABLE farhang_shiye_table807023 (_id INTEGER PRIMARY KEY, farhang_shiye_column807023_1 TEXT, farhang_shiye_column807023_2 TEXT, farhang_shiye_column807023_3 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807023 VALUES (402, '0', 'ادعیه', '', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (403, '0', 'اعمال', '', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (404, '0', 'زیارات', '', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (405, '0', 'ملحقات', '', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (406, '0', 'حدیث کساء', '$1.حدیث کساء
+$2.دعای عربی با واژه نور برای حدیث کساء
+$3.توضیح کوتاه درباره حدیث کساء
+$4.ترجمه فارسی حدیث کساء', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (410, '403', 'اعمال ماه رجب', '', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (411, '410', 'عمل روز اول رجب', '$1.عمل روز اول رجب
+$2.دعای عربی با واژه نور برای عمل روز اول رجب
+$3.توضیح کوتاه درباره عمل روز اول رجب
+$4.ترجمه فارسی عمل روز اول رجب', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (412, '410', 'عمل روز دوم رجب', '$1.عمل روز دوم رجب
+$2.دعای عربی با واژه نور برای عمل روز دوم رجب
+$3.توضیح کوتاه درباره عمل روز دوم رجب
+$4.ترجمه فارسی عمل روز دوم رجب', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (413, '403', 'اعمال شب جمعه', '$1.اعمال شب جمعه
+$2.دعای عربی با واژه نور برای اعمال شب جمعه
+$3.توضیح کوتاه درباره اعمال شب جمعه
+$4.ترجمه فارسی اعمال شب جمعه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (420, '402', 'دعای صباح', '$1.دعای صباح
+$2.دعای عربی با واژه نور برای دعای صباح
+$3.توضیح کوتاه درباره دعای صباح
+$4.ترجمه فارسی دعای صباح', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (421, '402', 'دعای کمیل', '$1.دعای کمیل
+$2.دعای عربی با واژه نور برای دعای کمیل
+$3.توضیح کوتاه درباره دعای کمیل
+$4.ترجمه فارسی دعای کمیل', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (430, '404', 'زیارت عاشورا', '$1.زیارت عاشورا
+$2.دعای عربی با واژه نور برای زیارت عاشورا
+$3.توضیح کوتاه درباره زیارت عاشورا
+$4.ترجمه فارسی زیارت عاشورا', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (440, '405', 'دعای فرج', '$1.دعای فرج
+$2.دعای عربی با واژه نور برای دعای فرج
+$3.توضیح کوتاه درباره دعای فرج
+$4.ترجمه فارسی دعای فرج', '0');
+CREATE TABLE farhang_shiye_table807024 (_id INTEGER PRIMARY KEY, farhang_shiye_column807024_1 TEXT, farhang_shiye_column807024_2 TEXT, farhang_shiye_column807024_3 TEXT, farhang_shiye_column807024_4 TEXT, farhang_shiye_column807024_5 TEXT, farhang_shiye_column807024_6 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807024 VALUES (1, 1, 'ترجمه عنوان خطبه 1', 'ترجمه متن خطبه 1 درباره نور', 'خطبه شماره 1', 'عنوان عربي خطبه 1', 'نص عربي خطبه 1', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (2, 1, 'ترجمه عنوان خطبه 2', 'ترجمه متن خطبه 2 درباره نور', 'خطبه شماره 2', 'عنوان عربي خطبه 2', 'نص عربي خطبه 2', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (3, 2, 'ترجمه عنوان نامه 1', 'ترجمه متن نامه 1 درباره نور', 'نامه شماره 1', 'عنوان عربي نامه 1', 'نص عربي نامه 1', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (4, 2, 'ترجمه عنوان نامه 2', 'ترجمه متن نامه 2 درباره نور', 'نامه شماره 2', 'عنوان عربي نامه 2', 'نص عربي نامه 2', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (5, 3, 'ترجمه عنوان حکمت 1', 'ترجمه متن حکمت 1 درباره نور', 'حکمت شماره 1', 'عنوان عربي حکمت 1', 'نص عربي حکمت 1', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (6, 3, 'ترجمه عنوان حکمت 2', 'ترجمه متن حکمت 2 درباره نور', 'حکمت شماره 2', 'عنوان عربي حکمت 2', 'نص عربي حکمت 2', '0');
+CREATE TABLE farhang_shiye_table807027 (_id INTEGER PRIMARY KEY, farhang_shiye_column807027_1 TEXT, farhang_shiye_column807027_2 TEXT);
+INSERT INTO farhang_shiye_table807027 VALUES (1, '120121362625', 'دعاهای روزانه');
+INSERT INTO farhang_shiye_table807027 VALUES (2, '120121362625', 'دعاهای مناجات');
+INSERT INTO farhang_shiye_table807027 VALUES (3, '1', 'دعای صبحگاه');
+INSERT INTO farhang_shiye_table807027 VALUES (4, '1', 'دعای شامگاه');
+INSERT INTO farhang_shiye_table807027 VALUES (5, '2', 'مناجات توبه');
+CREATE TABLE farhang_shiye_table807018 (_id INTEGER PRIMARY KEY, farhang_shiye_column807018_1 TEXT);
+INSERT INTO farhang_shiye_table807018 VALUES (3, 'متن کامل دعای صبحگاه با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (4, 'متن کامل دعای شامگاه با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (5, 'متن کامل مناجات توبه با واژه نور');
+CREATE TABLE farhang_shiye_table807019 (_id INTEGER PRIMARY KEY, farhang_shiye_column807019_1 TEXT, farhang_shiye_column807019_2 TEXT, farhang_shiye_column807019_3 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807019 VALUES (1, 'باب 1 حلیه', 'فصل 1 از باب 1 حلیه', 'متن 1 فصل 1 باب 1 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (2, 'باب 1 حلیه', 'فصل 1 از باب 1 حلیه', 'متن 2 فصل 1 باب 1 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (3, 'باب 1 حلیه', 'فصل 2 از باب 1 حلیه', 'متن 1 فصل 2 باب 1 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (4, 'باب 1 حلیه', 'فصل 2 از باب 1 حلیه', 'متن 2 فصل 2 باب 1 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (5, 'باب 2 حلیه', 'فصل 1 از باب 2 حلیه', 'متن 1 فصل 1 باب 2 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (6, 'باب 2 حلیه', 'فصل 1 از باب 2 حلیه', 'متن 2 فصل 1 باب 2 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (7, 'باب 2 حلیه', 'فصل 2 از باب 2 حلیه', 'متن 1 فصل 2 باب 2 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (8, 'باب 2 حلیه', 'فصل 2 از باب 2 حلیه', 'متن 2 فصل 2 باب 2 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (9, 'باب 3 حلیه', 'فصل 1 از باب 3 حلیه', 'متن 1 فصل 1 باب 3 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (10, 'باب 3 حلیه', 'فصل 1 از باب 3 حلیه', 'متن 2 فصل 1 باب 3 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (11, 'باب 3 حلیه', 'فصل 2 از باب 3 حلیه', 'متن 1 فصل 2 باب 3 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (12, 'باب 3 حلیه', 'فصل 2 از باب 3 حلیه', 'متن 2 فصل 2 باب 3 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (13, 'باب 4 حلیه', 'فصل 1 از باب 4 حلیه', 'متن 1 فصل 1 باب 4 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (14, 'باب 4 حلیه', 'فصل 1 از باب 4 حلیه', 'متن 2 فصل 1 باب 4 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (15, 'باب 4 حلیه', 'فصل 2 از باب 4 حلیه', 'متن 1 فصل 2 باب 4 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (16, 'باب 4 حلیه', 'فصل 2 از باب 4 حلیه', 'متن 2 فصل 2 باب 4 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (17, 'باب 5 حلیه', 'فصل 1 از باب 5 حلیه', 'متن 1 فصل 1 باب 5 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (18, 'باب 5 حلیه', 'فصل 1 از باب 5 حلیه', 'متن 2 فصل 1 باب 5 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (19, 'باب 5 حلیه', 'فصل 2 از باب 5 حلیه', 'متن 1 فصل 2 باب 5 حلیه درباره نور', '0');
+INSERT INTO farhang_shiye_table807019 VALUES (20, 'باب 5 حلیه', 'فصل 2 از باب 5 حلیه', 'متن 2 فصل 2 باب 5 حلیه درباره نور', '0');
+CREATE TABLE farhang_shiye_table807020 (_id INTEGER PRIMARY KEY, farhang_shiye_column807020_1 TEXT);
+INSERT INTO farhang_shiye_table807020 VALUES (1, 'خصلت های 1 گانه');
+INSERT INTO farhang_shiye_table807020 VALUES (2, 'خصلت های 2 گانه');
+INSERT INTO farhang_shiye_table807020 VALUES (3, 'خصلت های 3 گانه');
+INSERT INTO farhang_shiye_table807020 VALUES (4, 'خصلت های 4 گانه');
+INSERT INTO farhang_shiye_table807020 VALUES (5, 'خصلت های 5 گانه');
+CREATE TABLE farhang_shiye_table807021 (_id INTEGER PRIMARY KEY, farhang_shiye_column807021_1 TEXT, farhang_shiye_column807021_2 TEXT, farhang_shiye_column807021_3 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807021 VALUES (1, '1', 'بخش 1 از خصال 1', 'حدیث بخش 1 از خصال 1 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (2, '1', 'بخش 2 از خصال 1', 'حدیث بخش 2 از خصال 1 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (3, '2', 'بخش 1 از خصال 2', 'حدیث بخش 1 از خصال 2 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (4, '2', 'بخش 2 از خصال 2', 'حدیث بخش 2 از خصال 2 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (5, '3', 'بخش 1 از خصال 3', 'حدیث بخش 1 از خصال 3 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (6, '3', 'بخش 2 از خصال 3', 'حدیث بخش 2 از خصال 3 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (7, '4', 'بخش 1 از خصال 4', 'حدیث بخش 1 از خصال 4 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (8, '4', 'بخش 2 از خصال 4', 'حدیث بخش 2 از خصال 4 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (9, '5', 'بخش 1 از خصال 5', 'حدیث بخش 1 از خصال 5 درباره نور', '0');
+INSERT INTO farhang_shiye_table807021 VALUES (10, '5', 'بخش 2 از خصال 5', 'حدیث بخش 2 از خصال 5 درباره نور', '0');
+CREATE TABLE farhang_shiye_table80702 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80702 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 1', '0');
+INSERT INTO farhang_shiye_table80702 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 1', '0');
+INSERT INTO farhang_shiye_table80702 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 1', '0');
+INSERT INTO farhang_shiye_table80702 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 1', '0');
+INSERT INTO farhang_shiye_table80702 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 1', '0');
+CREATE TABLE farhang_shiye_table80704 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80704 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 2', '0');
+INSERT INTO farhang_shiye_table80704 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 2', '0');
+INSERT INTO farhang_shiye_table80704 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 2', '0');
+INSERT INTO farhang_shiye_table80704 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 2', '0');
+INSERT INTO farhang_shiye_table80704 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 2', '0');
+CREATE TABLE farhang_shiye_table807011 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807011 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 3', '0');
+INSERT INTO farhang_shiye_table807011 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 3', '0');
+INSERT INTO farhang_shiye_table807011 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 3', '0');
+INSERT INTO farhang_shiye_table807011 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 3', '0');
+INSERT INTO farhang_shiye_table807011 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 3', '0');
+CREATE TABLE farhang_shiye_table80706 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80706 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 4', '0');
+INSERT INTO farhang_shiye_table80706 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 4', '0');
+INSERT INTO farhang_shiye_table80706 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 4', '0');
+INSERT INTO farhang_shiye_table80706 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 4', '0');
+INSERT INTO farhang_shiye_table80706 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 4', '0');
+CREATE TABLE farhang_shiye_table807014 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807014 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 5', '0');
+INSERT INTO farhang_shiye_table807014 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 5', '0');
+INSERT INTO farhang_shiye_table807014 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 5', '0');
+INSERT INTO farhang_shiye_table807014 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 5', '0');
+INSERT INTO farhang_shiye_table807014 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 5', '0');
+CREATE TABLE farhang_shiye_table80705 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80705 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 6', '0');
+INSERT INTO farhang_shiye_table80705 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 6', '0');
+INSERT INTO farhang_shiye_table80705 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 6', '0');
+INSERT INTO farhang_shiye_table80705 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 6', '0');
+INSERT INTO farhang_shiye_table80705 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 6', '0');
+CREATE TABLE farhang_shiye_table80703 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80703 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 7', '0');
+INSERT INTO farhang_shiye_table80703 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 7', '0');
+INSERT INTO farhang_shiye_table80703 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 7', '0');
+INSERT INTO farhang_shiye_table80703 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 7', '0');
+INSERT INTO farhang_shiye_table80703 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 7', '0');
+CREATE TABLE farhang_shiye_table807013 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807013 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 8', '0');
+INSERT INTO farhang_shiye_table807013 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 8', '0');
+INSERT INTO farhang_shiye_table807013 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 8', '0');
+INSERT INTO farhang_shiye_table807013 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 8', '0');
+INSERT INTO farhang_shiye_table807013 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 8', '0');
+CREATE TABLE farhang_shiye_table807010 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807010 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 9', '0');
+INSERT INTO farhang_shiye_table807010 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 9', '0');
+INSERT INTO farhang_shiye_table807010 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 9', '0');
+INSERT INTO farhang_shiye_table807010 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 9', '0');
+INSERT INTO farhang_shiye_table807010 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 9', '0');
+CREATE TABLE farhang_shiye_table80707 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80707 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 10', '0');
+INSERT INTO farhang_shiye_table80707 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 10', '0');
+INSERT INTO farhang_shiye_table80707 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 10', '0');
+INSERT INTO farhang_shiye_table80707 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 10', '0');
+INSERT INTO farhang_shiye_table80707 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 10', '0');
+CREATE TABLE farhang_shiye_table80709 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80709 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 11', '0');
+INSERT INTO farhang_shiye_table80709 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 11', '0');
+INSERT INTO farhang_shiye_table80709 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 11', '0');
+INSERT INTO farhang_shiye_table80709 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 11', '0');
+INSERT INTO farhang_shiye_table80709 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 11', '0');
+CREATE TABLE farhang_shiye_table807015 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807015 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 12', '0');
+INSERT INTO farhang_shiye_table807015 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 12', '0');
+INSERT INTO farhang_shiye_table807015 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 12', '0');
+INSERT INTO farhang_shiye_table807015 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 12', '0');
+INSERT INTO farhang_shiye_table807015 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 12', '0');
+CREATE TABLE farhang_shiye_table80708 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table80708 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 13', '0');
+INSERT INTO farhang_shiye_table80708 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 13', '0');
+INSERT INTO farhang_shiye_table80708 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 13', '0');
+INSERT INTO farhang_shiye_table80708 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 13', '0');
+INSERT INTO farhang_shiye_table80708 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 13', '0');
+CREATE TABLE farhang_shiye_table807012 (_id INTEGER PRIMARY KEY, farhang_shiye_column8070_000_1 TEXT, farhang_shiye_column8070_000_2 TEXT, farhang_shiye_column8070_000_3 TEXT, farhang_shiye_column8070_000_4 TEXT, farhang_shiye_column8070_000_5 TEXT, farhang_shiye_column8070_000_313 TEXT);
+INSERT INTO farhang_shiye_table807012 VALUES (1, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '1', 'مسئله اول اعلمیت از مرجع 14', '0');
+INSERT INTO farhang_shiye_table807012 VALUES (2, 'احکام تقلید', 'شرایط مرجع', 'اعلمیت', '2', 'مسئله دوم اعلمیت از مرجع 14', '0');
+INSERT INTO farhang_shiye_table807012 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 14', '0');
+INSERT INTO farhang_shiye_table807012 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 14', '0');
+INSERT INTO farhang_shiye_table807012 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 14', '0');

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the store's in-app billing client, which no registry serves and which talks to
+ * the store app, not present here. It answers as a store where nothing was bought.
+ */
+package market.billing.util;
+
+public class BillingResult {
+    private final boolean success;
+
+    BillingResult(boolean success) {
+        this.success = success;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public boolean isFailure() {
+        return !success;
+    }
+}
