@@ -167,7 +167,7 @@ public class Zekr_Shomar extends Activity
 			counterDigits[0] = addImage(counterDigitWidth, counterDigitHeight, (int) (screenWidth / 3.6) + logoImage.getWidth()/2 - counterDigitWidth, counterDigitsTopMargin, digitDrawables[counter / 10], 0, counterClickListener);
 			counterDigits[1] = addImage(counterDigitWidth, counterDigitHeight, (int) (screenWidth / 3.6) + logoImage.getWidth()/2, counterDigitsTopMargin, digitDrawables[counter % 10], 0, counterClickListener);
 		}
-		else if(counter > 99)
+		else if(counter > 99 && counter < 1000)
 		{
 			// With three digits they are laid out centred: the left edge is the centre minus 1.5
 			// digit widths. For example, 357 uses 357 / 100 = 3, 357 / 10 % 10 = 5 and 357 % 10 =
