@@ -96,6 +96,11 @@ public abstract class AppTestSupport {
         settleDrawer(menu);
     }
 
+    static void press(View view) {
+        view.performClick();
+        idle();
+    }
+
     static void tapRow(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();

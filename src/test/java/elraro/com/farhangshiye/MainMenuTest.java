@@ -49,11 +49,9 @@ public class MainMenuTest extends AppTestSupport {
         menu.quranButton.performClick();
         idle(1600);
         assertEquals(2, menu.openedButtons.size());
-        menu.quranFehrestButton.performClick();
-        idle();
+        press(menu.quranFehrestButton);
         assertEquals(Quran_Reading.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu.quranFazilatButton.performClick();
-        idle();
+        press(menu.quranFazilatButton);
         assertEquals(Quran_fazilat.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         menu.backButton.performClick();
         idle(1600);
@@ -65,8 +63,7 @@ public class MainMenuTest extends AppTestSupport {
         idle(1600);
         ImageView[] nahj = {menu.nahjKhotbeButton, menu.nahjNameButton, menu.nahjHekmatButton};
         for (int i = 0; i < 3; i++) {
-            nahj[i].performClick();
-            idle();
+            press(nahj[i]);
             assertEquals(NahjolBalaghe_Reading.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             assertEquals(i + 1, menu.helper.pageIndex);
         }
@@ -78,8 +75,7 @@ public class MainMenuTest extends AppTestSupport {
         idle(1600);
         assertEquals(5, menu.openedButtons.size());
         for (int i = 0; i < 5; i++) {
-            ((View) menu.openedButtons.get(i)).performClick();
-            idle();
+            press(((View) menu.openedButtons.get(i)));
             assertEquals(MafatihReading.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             assertEquals(i, menu.helper.selectedIndex);
         }
@@ -91,8 +87,7 @@ public class MainMenuTest extends AppTestSupport {
         Object[][] buttons = {{menu.resaleButton, MarajeSelection.class}, {menu.heliyeButton, Heliye.class}, {menu.sahifeButton, Sahife.class},
                 {menu.favoriteButton, FavoritePage.class}, {menu.khesalButton, Khesal.class}, {menu.zekrshomarButton, Zekr_Shomar.class}};
         for (Object[] button : buttons) {
-            ((View) button[0]).performClick();
-            idle();
+            press(((View) button[0]));
             assertEquals(((Class<?>) button[1]).getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             assertTrue(menu.quranButton.isEnabled());
         }
@@ -112,8 +107,7 @@ public class MainMenuTest extends AppTestSupport {
         assertEquals("closing clears the drawer", 0, menu.drawerContainer.getChildCount());
 
         openDrawer(menu);
-        menu.drawerContainer.getChildAt(5).performClick();
-        idle();
+        press(menu.drawerContainer.getChildAt(5));
         Intent search = shadowOf(menu).getNextStartedActivity();
         assertEquals(SearchPage.class.getName(), search.getComponent().getClassName());
         assertEquals(0, search.getIntExtra("searchCat", -1));
@@ -145,8 +139,7 @@ public class MainMenuTest extends AppTestSupport {
     public void settingsDialogSavesFontSizeAndShaping() {
         MainMenu menu = startMainMenu();
         openDrawer(menu);
-        menu.drawerContainer.getChildAt(3).performClick();
-        idle();
+        press(menu.drawerContainer.getChildAt(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Spinner font = dialog.findViewById(R.id.spinner_font);
@@ -156,8 +149,7 @@ public class MainMenuTest extends AppTestSupport {
         size.setSelection(5);
         idle();
         ((CheckBox) dialog.findViewById(R.id.setting_enableFarsiSupport)).setChecked(true);
-        dialog.findViewById(R.id.setting_save).performClick();
-        idle();
+        press(dialog.findViewById(R.id.setting_save));
         assertFalse(dialog.isShowing());
         assertEquals(ArabicText.reshape("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"), ShadowToast.getTextOfLatestToast());
         DisplayHelper helper = menu.helper;
@@ -171,8 +163,7 @@ public class MainMenuTest extends AppTestSupport {
     @Test
     public void exitAsksForARatingWhileColumnEightIsOne() {
         MainMenu menu = startMainMenu();
-        menu.exitButton.performClick();
-        idle();
+        press(menu.exitButton);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         CheckBox never = (CheckBox) shadowOf(dialog).getView().findViewById(R.id.exitDialog_check);

@@ -45,8 +45,7 @@ public class PurchasesTest extends AppTestSupport {
         assertFalse(ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1).isShowing());
 
         Dialog buy = ShadowDialog.getLatestDialog();
-        openBuyDialog(heliye).getChildAt(2).performClick();
-        idle();
+        press(openBuyDialog(heliye).getChildAt(2));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertNotSame(buy, progress);
         assertFalse(progress.isShowing());
@@ -99,8 +98,7 @@ public class PurchasesTest extends AppTestSupport {
         MainMenu menu = startMainMenu();
         BillingHelper.recordPayment("khesal_farhang_shiye");
         Heliye heliye = open(menu, menu.heliyeButton, Heliye.class);
-        openBuyDialog(heliye).getChildAt(2).performClick();
-        idle();
+        press(openBuyDialog(heliye).getChildAt(2));
         assertTrue(heliye.settings.khesalChecked);
         assertFalse(heliye.settings.heliyeChecked);
         assertEquals("بخش الخصال برنامه فعال شد", ShadowToast.getTextOfLatestToast());

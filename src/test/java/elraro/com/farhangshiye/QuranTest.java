@@ -51,8 +51,7 @@ public class QuranTest extends AppTestSupport {
         assertEquals(4, first.size());
         assertTrue(first.get(0).startsWith("بِسمِ اللهِ اَلرَّحْمٰنِ اَلرَّحِيمِ (1)"));
         assertTrue(first.get(1).contains("(2)"));
-        reading.backButton.performClick();
-        idle();
+        press(reading.backButton);
         tapRow(reading.list, 8);
         List<String> ninth = rows(reading.list);
         assertEquals(2, ninth.size());
@@ -65,13 +64,11 @@ public class QuranTest extends AppTestSupport {
         tapRow(reading.list, 1);
         reading.list.setSelectionFromTop(2, 0);
         idle();
-        reading.continueButton.performClick();
-        idle();
+        press(reading.continueButton);
         assertEquals("show", reading.continueButton.getTag());
         assertEquals("كَلِمَةُ النُّورِ فِی الْآیَةِ 1 مِنَ السُّورَةِ 2 (1)", rows(reading.list).get(1));
         assertEquals(2, reading.list.getFirstVisiblePosition());
-        reading.continueButton.performClick();
-        idle();
+        press(reading.continueButton);
         assertEquals("remove", reading.continueButton.getTag());
         assertTrue(rows(reading.list).get(1).endsWith("درباره نور"));
         assertEquals(2, reading.list.getFirstVisiblePosition());
@@ -95,8 +92,7 @@ public class QuranTest extends AppTestSupport {
         assertTrue("back from the index closes", reading.isFinishing());
 
         Quran_Reading again = openQuran(menu);
-        again.continueButton.performClick();
-        idle();
+        press(again.continueButton);
         assertEquals("بقره", again.headerText.getText().toString());
         assertEquals(2, again.list.getFirstVisiblePosition());
     }
@@ -111,8 +107,7 @@ public class QuranTest extends AppTestSupport {
         tapRow(fazilat.listView, 1);
         String block = rows(fazilat.listView).get(0);
         assertTrue(block, block.startsWith("نام سوره : بقره\nتعداد آیه : 8\nترتیب نزول : 6\nمحل نزول : مدینه\nفضیلت : "));
-        fazilat.backButton.performClick();
-        idle();
+        press(fazilat.backButton);
         assertEquals(3, fazilat.listView.getCount());
         fazilat.backButton.performClick();
         assertTrue(fazilat.isFinishing());
@@ -123,20 +118,17 @@ public class QuranTest extends AppTestSupport {
         MainMenu menu = startMainMenu();
         Quran_Reading reading = openQuran(menu);
         tapRow(reading.list, 1);
-        reading.settingsButton.performClick();
-        idle();
+        press(reading.settingsButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.spinner_size)).setSelection(7);
         idle();
-        dialog.findViewById(R.id.setting_save).performClick();
-        idle();
+        press(dialog.findViewById(R.id.setting_save));
         float size = ((android.widget.TextView) reading.list.getAdapter().getView(0, null, reading.list).findViewById(R.id.textMasale_num)).getTextSize();
         assertEquals(reading.settings.computeSpacing(7), size, 0.01);
         reading.homeButton.performClick();
         assertTrue(reading.isFinishing());
 
-        menu.quranFazilatButton.performClick();
-        idle();
+        press(menu.quranFazilatButton);
         Quran_fazilat fazilat = follow(menu, Quran_fazilat.class);
         fazilat.homeButton.performClick();
         assertTrue(fazilat.isFinishing());

@@ -34,8 +34,7 @@ public class ReadersTest extends AppTestSupport {
 
     /** Home, settings and search of a reader's header. */
     static void checkHeader(Activity reader, ListView list, View home, View settings, View search, int searchCat) {
-        settings.performClick();
-        idle();
+        press(settings);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_cancel).performClick();
         search.performClick();
@@ -65,14 +64,11 @@ public class ReadersTest extends AppTestSupport {
         assertEquals("2- ترجمه عنوان نامه 2\nترجمه متن نامه 2 درباره نور", second.getText().toString());
         assertEquals(Color.rgb(0, 0, 120), second.getCurrentTextColor());
         assertNotNull(((ImageView) row.findViewById(R.id.masale_item_bookmark)).getDrawable());
-        nahj.spareImage.performClick();
-        idle();
+        press(nahj.spareImage);
         assertEquals("translation only", "2- ترجمه عنوان نامه 2\nترجمه متن نامه 2 درباره نور", rows(nahj.list).get(0));
-        nahj.spareImage.performClick();
-        idle();
+        press(nahj.spareImage);
         assertTrue(rows(nahj.list).get(0).startsWith("2- عنوان عربي نامه 2"));
-        nahj.backButton.performClick();
-        idle();
+        press(nahj.backButton);
         assertEquals(2, nahj.list.getCount());
         assertNull("the toggle leaves with the entry", nahj.spareImage.getParent());
         nahj.backButton.performClick();
@@ -96,18 +92,14 @@ public class ReadersTest extends AppTestSupport {
         ForegroundColorSpan[] colours = spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class);
         assertEquals(4, colours.length);
         assertEquals(Color.rgb(0, 60, 0), colours[3].getForegroundColor());
-        mafatih.removeButton.performClick();
-        idle();
+        press(mafatih.removeButton);
         assertFalse(rows(mafatih.listView).get(0).contains("ترجمه فارسی"));
-        mafatih.removeButton.performClick();
-        idle();
+        press(mafatih.removeButton);
         assertTrue(rows(mafatih.listView).get(0).contains("ترجمه فارسی"));
-        mafatih.backButton.performClick();
-        idle();
+        press(mafatih.backButton);
         assertEquals("اعمال ماه رجب", mafatih.headerText.getText().toString());
         assertEquals(2, mafatih.listView.getCount());
-        mafatih.backButton.performClick();
-        idle();
+        press(mafatih.backButton);
         assertEquals("اعمال", mafatih.headerText.getText().toString());
         assertEquals("اعمال ماه رجب", rows(mafatih.listView).get(0));
         mafatih.backButton.performClick();
@@ -143,11 +135,9 @@ public class ReadersTest extends AppTestSupport {
         assertEquals(2, children.size());
         tapRow(sahife.listView, 1);
         assertEquals("متن کامل دعای شامگاه با واژه نور", rows(sahife.listView).get(0));
-        sahife.backButton.performClick();
-        idle();
+        press(sahife.backButton);
         assertEquals(children, rows(sahife.listView));
-        sahife.backButton.performClick();
-        idle();
+        press(sahife.backButton);
         assertEquals("دعاهای روزانه", rows(sahife.listView).get(0));
         sahife.backButton.performClick();
         assertTrue(sahife.isFinishing());

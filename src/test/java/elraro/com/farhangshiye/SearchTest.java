@@ -25,8 +25,7 @@ public class SearchTest extends AppTestSupport {
         page.categorySpinner.setSelection(book);
         idle();
         page.searchEditText.setText(word);
-        page.beginSearchButton.performClick();
-        idle();
+        press(page.beginSearchButton);
     }
 
     static final String NO_RESULT = "جستجوی شما نتیجه ای نداشت";
@@ -106,8 +105,7 @@ public class SearchTest extends AppTestSupport {
         idle();
         tapRow(page.resultsList, 6);
         assertEquals("كَلِمَةُ النُّورِ فِی الْآیَةِ 4 مِنَ السُّورَةِ 2 (4) | ترجمه آیه 4 سوره بقره درباره نور", rows(page.resultsList).get(0));
-        page.backButton.performClick();
-        idle();
+        press(page.backButton);
         assertEquals(25, page.resultsList.getCount());
         assertEquals(5, page.resultsList.getFirstVisiblePosition());
         search(page, 4, "نور");
@@ -116,8 +114,7 @@ public class SearchTest extends AppTestSupport {
                 .findViewById(R.id.textMasale_matn)).getText();
         assertTrue(text.toString().startsWith("عمل روز اول رجب\n"));
         assertEquals(4, text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class).length);
-        page.backButton.performClick();
-        idle();
+        press(page.backButton);
         page.backButton.performClick();
         assertTrue(page.isFinishing());
     }
@@ -147,20 +144,16 @@ public class SearchTest extends AppTestSupport {
     @Test
     public void homeClosesAndSettingsOpensOnTheResults() {
         SearchPage page = openSearch(startMainMenu());
-        page.settingsButton.performClick();
-        idle();
+        press(page.settingsButton);
         Dialog settings = ShadowDialog.getLatestDialog();
-        settings.findViewById(R.id.setting_save).performClick();
-        idle();
+        press(settings.findViewById(R.id.setting_save));
         assertFalse("saving before any search", settings.isShowing());
         search(page, 2, "نور");
-        page.settingsButton.performClick();
-        idle();
+        press(page.settingsButton);
         Spinner size = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_size);
         size.setSelection(6);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.setting_save).performClick();
-        idle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.setting_save));
         page.homeButton.performClick();
         assertTrue(page.isFinishing());
     }

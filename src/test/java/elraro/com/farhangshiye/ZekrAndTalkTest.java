@@ -78,12 +78,10 @@ public class ZekrAndTalkTest extends AppTestSupport {
         tap(zekr, zekr.logoImage);
         tap(zekr, zekr.logoImage);
         tap(zekr, zekr.resetImage);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(2, zekr.counter);
         tap(zekr, zekr.resetImage);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(0, zekr.counter);
         assertEquals("start", shown(zekr));
     }
@@ -100,13 +98,11 @@ public class ZekrAndTalkTest extends AppTestSupport {
         tap(zekr, zekr.logoImage);
         tap(zekr, zekr.goLeftImage);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(0, zekr.dayOfWeek);
         assertEquals(1, zekr.counter);
         tap(zekr, zekr.goLeftImage);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(1, zekr.dayOfWeek);
         assertEquals(0, zekr.counter);
     }
@@ -114,8 +110,7 @@ public class ZekrAndTalkTest extends AppTestSupport {
     @Test
     public void zekrHeaderClosesSearchesAndSets() {
         Zekr_Shomar zekr = openZekr(startMainMenu());
-        zekr.settingsImage.performClick();
-        idle();
+        press(zekr.settingsImage);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         zekr.searchImage.performClick();
         Intent search = shadowOf(zekr).getNextStartedActivity();
@@ -154,8 +149,7 @@ public class ZekrAndTalkTest extends AppTestSupport {
         ClipboardManager clipboard = (ClipboardManager) talk.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(talk.readingText[0], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("متن کپی شد", ShadowToast.getTextOfLatestToast());
-        talk.settingsButton.performClick();
-        idle();
+        press(talk.settingsButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         talk.searchButton.performClick();
         assertEquals(0, shadowOf(talk).getNextStartedActivity().getIntExtra("searchCat", -1));
