@@ -129,9 +129,9 @@ public abstract class AppTestSupport {
     }
 
     /** One value of the bundled database as the app left it. */
-    static String query(Activity activity, String sql) {
+    static String query(Activity activity, String sql, String... args) {
         SQLiteDatabase db = new FarhangDatabaseHelper(activity).getReadableDatabase();
-        Cursor cursor = db.rawQuery(sql, null);
+        Cursor cursor = db.rawQuery(sql, args);
         String value = cursor.moveToFirst() ? cursor.getString(0) : null;
         cursor.close();
         db.close();

@@ -153,8 +153,8 @@ public class MainMenuTest extends AppTestSupport {
         assertFalse(dialog.isShowing());
         assertEquals(ArabicText.reshape("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"), ShadowToast.getTextOfLatestToast());
         DisplayHelper helper = menu.helper;
-        assertEquals("3", query(menu, "select " + helper.mainColumn5 + " from " + helper.mainTable + " where _id = 1"));
-        assertEquals("5", query(menu, "select " + helper.mainColumn1 + " from " + helper.mainTable + " where _id = 2"));
+        assertEquals("3", query(menu, "select " + helper.mainColumn5 + " from " + helper.mainTable + " where _id = ?", "1"));
+        assertEquals("5", query(menu, "select " + helper.mainColumn1 + " from " + helper.mainTable + " where _id = ?", "2"));
         assertEquals("1", query(menu, "select " + helper.mainColumn6 + " from " + helper.mainTable));
         assertTrue(ArabicText.farsiSupport);
         assertEquals(helper.computeSpacing(5), helper.computeFontSize(menu, 1));
@@ -185,7 +185,7 @@ public class MainMenuTest extends AppTestSupport {
     public void exitGoesStraightToGoodbyeWhenTheRatingIsOff() {
         MainMenu menu = startMainMenu();
         menu.database = menu.cacheHelper.getWritableDatabase();
-        menu.database.execSQL("update " + menu.helper.mainTable + " set " + menu.helper.mainColumn8 + " = 0");
+        menu.database.execSQL("update " + menu.helper.mainTable + " set " + menu.helper.mainColumn8 + " = ?", new Object[]{0});
         menu.database.close();
         menu.exitButton.performClick();
         idle(450);
