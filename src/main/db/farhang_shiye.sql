@@ -12,6 +12,11 @@ INSERT INTO farhang_shiye_table807025 VALUES (6, 'انعام');
 INSERT INTO farhang_shiye_table807025 VALUES (7, 'اعراف');
 INSERT INTO farhang_shiye_table807025 VALUES (8, 'انفال');
 INSERT INTO farhang_shiye_table807025 VALUES (9, 'توبه');
+INSERT INTO farhang_shiye_table807025 VALUES (10, 'یونس');
+INSERT INTO farhang_shiye_table807025 VALUES (11, 'هود');
+INSERT INTO farhang_shiye_table807025 VALUES (12, 'یوسف');
+INSERT INTO farhang_shiye_table807025 VALUES (13, 'رعد');
+INSERT INTO farhang_shiye_table807025 VALUES (14, 'ابراهیم');
 CREATE TABLE farhang_shiye_table807026 (_id INTEGER PRIMARY KEY, farhang_shiye_column807026_1 TEXT, farhang_shiye_column807026_2 TEXT, farhang_shiye_column807026_3 TEXT, farhang_shiye_column807026_4 TEXT, farhang_shiye_column807026_5 TEXT);
 INSERT INTO farhang_shiye_table807026 VALUES (1, 1, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 2 مِنَ السُّورَةِ 1', 'كلمة النور في الآية 2 من السورة 1', 2, 'ترجمه آیه 2 سوره فاتحه درباره نور');
 INSERT INTO farhang_shiye_table807026 VALUES (2, 1, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 3 مِنَ السُّورَةِ 1', 'كلمة النور في الآية 3 من السورة 1', 3, 'ترجمه آیه 3 سوره فاتحه درباره نور');
@@ -41,7 +46,18 @@ INSERT INTO farhang_shiye_table807026 VALUES (25, 9, 'كَلِمَةُ النُ�
 CREATE TABLE farhang_shiye_table807017 (_id INTEGER PRIMARY KEY, farhang_shiye_column807017_1 TEXT, farhang_shiye_column807017_2 TEXT, farhang_shiye_column807017_3 TEXT, farhang_shiye_column807017_4 TEXT, farhang_shiye_column807017_6 TEXT, farhang_shiye_column807017_7 TEXT, farhang_shiye_column807017_8 TEXT);
 INSERT INTO farhang_shiye_table807017 VALUES (1, 'منبع شماره 1 برای سوره فاتحه', 'فضیلت خواندن سوره فاتحه و نور آن', 7, 'مکه', 5, 'فاتحه', 1);
 INSERT INTO farhang_shiye_table807017 VALUES (2, 'منبع شماره 2 برای سوره بقره', 'فضیلت خواندن سوره بقره و نور آن', 8, 'مدینه', 6, 'بقره', 2);
-INSERT INTO farhang_shiye_table807017 VALUES (3, 'منبع شماره 3 برای سوره آل عمران', 'فضیلت خواندن سوره آل عمران و نور آن', 9, 'مدینه', 7, 'آل عمران', 3);
+INSERT INTO farhang_shiye_table807017 VALUES (3, 'منبع شماره 3 برای سوره آل عمران', 'فضیلت خواندن سوره آل عمران و نور آن', 9, 'مکه', 7, 'آل عمران', 3);
+INSERT INTO farhang_shiye_table807017 VALUES (4, 'منبع شماره 4 برای سوره نساء', 'فضیلت خواندن سوره نساء و نور آن', 10, 'مدینه', 8, 'نساء', 4);
+INSERT INTO farhang_shiye_table807017 VALUES (5, 'منبع شماره 5 برای سوره مائده', 'فضیلت خواندن سوره مائده و نور آن', 11, 'مکه', 9, 'مائده', 5);
+INSERT INTO farhang_shiye_table807017 VALUES (6, 'منبع شماره 6 برای سوره انعام', 'فضیلت خواندن سوره انعام و نور آن', 12, 'مدینه', 10, 'انعام', 6);
+INSERT INTO farhang_shiye_table807017 VALUES (7, 'منبع شماره 7 برای سوره اعراف', 'فضیلت خواندن سوره اعراف و نور آن', 13, 'مکه', 11, 'اعراف', 7);
+INSERT INTO farhang_shiye_table807017 VALUES (8, 'منبع شماره 8 برای سوره انفال', 'فضیلت خواندن سوره انفال و نور آن', 14, 'مدینه', 12, 'انفال', 8);
+INSERT INTO farhang_shiye_table807017 VALUES (9, 'منبع شماره 9 برای سوره توبه', 'فضیلت خواندن سوره توبه و نور آن', 15, 'مکه', 13, 'توبه', 9);
+INSERT INTO farhang_shiye_table807017 VALUES (10, 'منبع شماره 10 برای سوره یونس', 'فضیلت خواندن سوره یونس و نور آن', 16, 'مدینه', 14, 'یونس', 10);
+INSERT INTO farhang_shiye_table807017 VALUES (11, 'منبع شماره 11 برای سوره هود', 'فضیلت خواندن سوره هود و نور آن', 17, 'مکه', 15, 'هود', 11);
+INSERT INTO farhang_shiye_table807017 VALUES (12, 'منبع شماره 12 برای سوره یوسف', 'فضیلت خواندن سوره یوسف و نور آن', 18, 'مدینه', 16, 'یوسف', 12);
+INSERT INTO farhang_shiye_table807017 VALUES (13, 'منبع شماره 13 برای سوره رعد', 'فضیلت خواندن سوره رعد و نور آن', 19, 'مکه', 17, 'رعد', 13);
+INSERT INTO farhang_shiye_table807017 VALUES (14, 'منبع شماره 14 برای سوره ابراهیم', 'فضیلت خواندن سوره ابراهیم و نور آن', 20, 'مدینه', 18, 'ابراهیم', 14);
 CREATE TABLE farhang_shiye_table807022 (_id INTEGER PRIMARY KEY, farhang_shiye_column807022_1 TEXT, farhang_shiye_column807022_2 TEXT, farhang_shiye_column807022_3 TEXT);
 INSERT INTO farhang_shiye_table807022 VALUES (1, 0, 0, 0);
 CREATE TABLE farhang_shiye_table807023 (_id INTEGER PRIMARY KEY, farhang_shiye_column807023_1 TEXT, farhang_shiye_column807023_2 TEXT, farhang_shiye_column807023_3 TEXT, farhang_shiye_column8070_000_313 TEXT);
@@ -82,23 +98,103 @@ INSERT INTO farhang_shiye_table807023 VALUES (440, '405', 'دعای فرج', '$1
 $2.دعای عربی با واژه نور برای دعای فرج
 $3.توضیح کوتاه درباره دعای فرج
 $4.ترجمه فارسی دعای فرج', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (450, '403', 'اعمال روز 1 ماه', '$1.اعمال روز 1 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 1 ماه
+$3.توضیح کوتاه درباره اعمال روز 1 ماه
+$4.ترجمه فارسی اعمال روز 1 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (451, '403', 'اعمال روز 2 ماه', '$1.اعمال روز 2 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 2 ماه
+$3.توضیح کوتاه درباره اعمال روز 2 ماه
+$4.ترجمه فارسی اعمال روز 2 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (452, '403', 'اعمال روز 3 ماه', '$1.اعمال روز 3 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 3 ماه
+$3.توضیح کوتاه درباره اعمال روز 3 ماه
+$4.ترجمه فارسی اعمال روز 3 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (453, '403', 'اعمال روز 4 ماه', '$1.اعمال روز 4 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 4 ماه
+$3.توضیح کوتاه درباره اعمال روز 4 ماه
+$4.ترجمه فارسی اعمال روز 4 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (454, '403', 'اعمال روز 5 ماه', '$1.اعمال روز 5 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 5 ماه
+$3.توضیح کوتاه درباره اعمال روز 5 ماه
+$4.ترجمه فارسی اعمال روز 5 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (455, '403', 'اعمال روز 6 ماه', '$1.اعمال روز 6 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 6 ماه
+$3.توضیح کوتاه درباره اعمال روز 6 ماه
+$4.ترجمه فارسی اعمال روز 6 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (456, '403', 'اعمال روز 7 ماه', '$1.اعمال روز 7 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 7 ماه
+$3.توضیح کوتاه درباره اعمال روز 7 ماه
+$4.ترجمه فارسی اعمال روز 7 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (457, '403', 'اعمال روز 8 ماه', '$1.اعمال روز 8 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 8 ماه
+$3.توضیح کوتاه درباره اعمال روز 8 ماه
+$4.ترجمه فارسی اعمال روز 8 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (458, '403', 'اعمال روز 9 ماه', '$1.اعمال روز 9 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 9 ماه
+$3.توضیح کوتاه درباره اعمال روز 9 ماه
+$4.ترجمه فارسی اعمال روز 9 ماه', '0');
+INSERT INTO farhang_shiye_table807023 VALUES (459, '403', 'اعمال روز 10 ماه', '$1.اعمال روز 10 ماه
+$2.دعای عربی با واژه نور برای اعمال روز 10 ماه
+$3.توضیح کوتاه درباره اعمال روز 10 ماه
+$4.ترجمه فارسی اعمال روز 10 ماه', '0');
 CREATE TABLE farhang_shiye_table807024 (_id INTEGER PRIMARY KEY, farhang_shiye_column807024_1 TEXT, farhang_shiye_column807024_2 TEXT, farhang_shiye_column807024_3 TEXT, farhang_shiye_column807024_4 TEXT, farhang_shiye_column807024_5 TEXT, farhang_shiye_column807024_6 TEXT, farhang_shiye_column8070_000_313 TEXT);
 INSERT INTO farhang_shiye_table807024 VALUES (1, 1, 'ترجمه عنوان خطبه 1', 'ترجمه متن خطبه 1 درباره نور', 'خطبه شماره 1', 'عنوان عربي خطبه 1', 'نص عربي خطبه 1', '0');
 INSERT INTO farhang_shiye_table807024 VALUES (2, 1, 'ترجمه عنوان خطبه 2', 'ترجمه متن خطبه 2 درباره نور', 'خطبه شماره 2', 'عنوان عربي خطبه 2', 'نص عربي خطبه 2', '0');
-INSERT INTO farhang_shiye_table807024 VALUES (3, 2, 'ترجمه عنوان نامه 1', 'ترجمه متن نامه 1 درباره نور', 'نامه شماره 1', 'عنوان عربي نامه 1', 'نص عربي نامه 1', '0');
-INSERT INTO farhang_shiye_table807024 VALUES (4, 2, 'ترجمه عنوان نامه 2', 'ترجمه متن نامه 2 درباره نور', 'نامه شماره 2', 'عنوان عربي نامه 2', 'نص عربي نامه 2', '0');
-INSERT INTO farhang_shiye_table807024 VALUES (5, 3, 'ترجمه عنوان حکمت 1', 'ترجمه متن حکمت 1 درباره نور', 'حکمت شماره 1', 'عنوان عربي حکمت 1', 'نص عربي حکمت 1', '0');
-INSERT INTO farhang_shiye_table807024 VALUES (6, 3, 'ترجمه عنوان حکمت 2', 'ترجمه متن حکمت 2 درباره نور', 'حکمت شماره 2', 'عنوان عربي حکمت 2', 'نص عربي حکمت 2', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (3, 1, 'ترجمه عنوان خطبه 3', 'ترجمه متن خطبه 3 درباره نور', 'خطبه شماره 3', 'عنوان عربي خطبه 3', 'نص عربي خطبه 3', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (4, 1, 'ترجمه عنوان خطبه 4', 'ترجمه متن خطبه 4 درباره نور', 'خطبه شماره 4', 'عنوان عربي خطبه 4', 'نص عربي خطبه 4', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (5, 1, 'ترجمه عنوان خطبه 5', 'ترجمه متن خطبه 5 درباره نور', 'خطبه شماره 5', 'عنوان عربي خطبه 5', 'نص عربي خطبه 5', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (6, 1, 'ترجمه عنوان خطبه 6', 'ترجمه متن خطبه 6 درباره نور', 'خطبه شماره 6', 'عنوان عربي خطبه 6', 'نص عربي خطبه 6', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (7, 1, 'ترجمه عنوان خطبه 7', 'ترجمه متن خطبه 7 درباره نور', 'خطبه شماره 7', 'عنوان عربي خطبه 7', 'نص عربي خطبه 7', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (8, 1, 'ترجمه عنوان خطبه 8', 'ترجمه متن خطبه 8 درباره نور', 'خطبه شماره 8', 'عنوان عربي خطبه 8', 'نص عربي خطبه 8', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (9, 1, 'ترجمه عنوان خطبه 9', 'ترجمه متن خطبه 9 درباره نور', 'خطبه شماره 9', 'عنوان عربي خطبه 9', 'نص عربي خطبه 9', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (10, 1, 'ترجمه عنوان خطبه 10', 'ترجمه متن خطبه 10 درباره نور', 'خطبه شماره 10', 'عنوان عربي خطبه 10', 'نص عربي خطبه 10', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (11, 1, 'ترجمه عنوان خطبه 11', 'ترجمه متن خطبه 11 درباره نور', 'خطبه شماره 11', 'عنوان عربي خطبه 11', 'نص عربي خطبه 11', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (12, 1, 'ترجمه عنوان خطبه 12', 'ترجمه متن خطبه 12 درباره نور', 'خطبه شماره 12', 'عنوان عربي خطبه 12', 'نص عربي خطبه 12', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (13, 2, 'ترجمه عنوان نامه 1', 'ترجمه متن نامه 1 درباره نور', 'نامه شماره 1', 'عنوان عربي نامه 1', 'نص عربي نامه 1', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (14, 2, 'ترجمه عنوان نامه 2', 'ترجمه متن نامه 2 درباره نور', 'نامه شماره 2', 'عنوان عربي نامه 2', 'نص عربي نامه 2', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (15, 3, 'ترجمه عنوان حکمت 1', 'ترجمه متن حکمت 1 درباره نور', 'حکمت شماره 1', 'عنوان عربي حکمت 1', 'نص عربي حکمت 1', '0');
+INSERT INTO farhang_shiye_table807024 VALUES (16, 3, 'ترجمه عنوان حکمت 2', 'ترجمه متن حکمت 2 درباره نور', 'حکمت شماره 2', 'عنوان عربي حکمت 2', 'نص عربي حکمت 2', '0');
 CREATE TABLE farhang_shiye_table807027 (_id INTEGER PRIMARY KEY, farhang_shiye_column807027_1 TEXT, farhang_shiye_column807027_2 TEXT);
 INSERT INTO farhang_shiye_table807027 VALUES (1, '120121362625', 'دعاهای روزانه');
 INSERT INTO farhang_shiye_table807027 VALUES (2, '120121362625', 'دعاهای مناجات');
 INSERT INTO farhang_shiye_table807027 VALUES (3, '1', 'دعای صبحگاه');
 INSERT INTO farhang_shiye_table807027 VALUES (4, '1', 'دعای شامگاه');
 INSERT INTO farhang_shiye_table807027 VALUES (5, '2', 'مناجات توبه');
+INSERT INTO farhang_shiye_table807027 VALUES (6, '120121362625', 'دعاهای گروه 3');
+INSERT INTO farhang_shiye_table807027 VALUES (7, '120121362625', 'دعاهای گروه 4');
+INSERT INTO farhang_shiye_table807027 VALUES (8, '120121362625', 'دعاهای گروه 5');
+INSERT INTO farhang_shiye_table807027 VALUES (9, '120121362625', 'دعاهای گروه 6');
+INSERT INTO farhang_shiye_table807027 VALUES (10, '120121362625', 'دعاهای گروه 7');
+INSERT INTO farhang_shiye_table807027 VALUES (11, '120121362625', 'دعاهای گروه 8');
+INSERT INTO farhang_shiye_table807027 VALUES (12, '120121362625', 'دعاهای گروه 9');
+INSERT INTO farhang_shiye_table807027 VALUES (13, '120121362625', 'دعاهای گروه 10');
+INSERT INTO farhang_shiye_table807027 VALUES (14, '120121362625', 'دعاهای گروه 11');
+INSERT INTO farhang_shiye_table807027 VALUES (15, '120121362625', 'دعاهای گروه 12');
+INSERT INTO farhang_shiye_table807027 VALUES (16, '6', 'دعای یگانه گروه 3');
+INSERT INTO farhang_shiye_table807027 VALUES (17, '7', 'دعای یگانه گروه 4');
+INSERT INTO farhang_shiye_table807027 VALUES (18, '8', 'دعای یگانه گروه 5');
+INSERT INTO farhang_shiye_table807027 VALUES (19, '9', 'دعای یگانه گروه 6');
+INSERT INTO farhang_shiye_table807027 VALUES (20, '10', 'دعای یگانه گروه 7');
+INSERT INTO farhang_shiye_table807027 VALUES (21, '11', 'دعای یگانه گروه 8');
+INSERT INTO farhang_shiye_table807027 VALUES (22, '12', 'دعای یگانه گروه 9');
+INSERT INTO farhang_shiye_table807027 VALUES (23, '13', 'دعای یگانه گروه 10');
+INSERT INTO farhang_shiye_table807027 VALUES (24, '14', 'دعای یگانه گروه 11');
+INSERT INTO farhang_shiye_table807027 VALUES (25, '15', 'دعای یگانه گروه 12');
 CREATE TABLE farhang_shiye_table807018 (_id INTEGER PRIMARY KEY, farhang_shiye_column807018_1 TEXT);
 INSERT INTO farhang_shiye_table807018 VALUES (3, 'متن کامل دعای صبحگاه با واژه نور');
 INSERT INTO farhang_shiye_table807018 VALUES (4, 'متن کامل دعای شامگاه با واژه نور');
 INSERT INTO farhang_shiye_table807018 VALUES (5, 'متن کامل مناجات توبه با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (16, 'متن کامل دعای یگانه گروه 3 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (17, 'متن کامل دعای یگانه گروه 4 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (18, 'متن کامل دعای یگانه گروه 5 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (19, 'متن کامل دعای یگانه گروه 6 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (20, 'متن کامل دعای یگانه گروه 7 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (21, 'متن کامل دعای یگانه گروه 8 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (22, 'متن کامل دعای یگانه گروه 9 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (23, 'متن کامل دعای یگانه گروه 10 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (24, 'متن کامل دعای یگانه گروه 11 با واژه نور');
+INSERT INTO farhang_shiye_table807018 VALUES (25, 'متن کامل دعای یگانه گروه 12 با واژه نور');
 CREATE TABLE farhang_shiye_table807019 (_id INTEGER PRIMARY KEY, farhang_shiye_column807019_1 TEXT, farhang_shiye_column807019_2 TEXT, farhang_shiye_column807019_3 TEXT, farhang_shiye_column8070_000_313 TEXT);
 INSERT INTO farhang_shiye_table807019 VALUES (1, 'باب 1 حلیه', 'فصل 1 از باب 1 حلیه', 'متن 1 فصل 1 باب 1 حلیه درباره نور', '0');
 INSERT INTO farhang_shiye_table807019 VALUES (2, 'باب 1 حلیه', 'فصل 1 از باب 1 حلیه', 'متن 2 فصل 1 باب 1 حلیه درباره نور', '0');

@@ -27,7 +27,7 @@ public class QuranTest extends AppTestSupport {
         assertEquals("قرآن کریم", reading.headerText.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         List<String> rows = rows(reading.list);
-        assertEquals(9, rows.size());
+        assertEquals(14, rows.size());
         assertEquals("فاتحه", rows.get(0));
         assertEquals("توبه", rows.get(8));
     }
@@ -78,6 +78,8 @@ public class QuranTest extends AppTestSupport {
     public void backSavesThePlaceAndContinueReopensIt() {
         MainMenu menu = startMainMenu();
         Quran_Reading reading = openQuran(menu);
+        reading.list.setSelectionFromTop(1, 0);
+        idle();
         tapRow(reading.list, 1);
         reading.list.setSelectionFromTop(2, 0);
         idle();
@@ -86,7 +88,8 @@ public class QuranTest extends AppTestSupport {
         DisplayHelper h = reading.settings;
         assertEquals("1", query(reading, "select " + h.table807022Column1 + " from " + h.table807022));
         assertEquals("2", query(reading, "select " + h.table807022Column2 + " from " + h.table807022));
-        assertEquals(9, reading.list.getCount());
+        assertEquals(14, reading.list.getCount());
+        assertEquals("the index at its old place", 1, reading.list.getFirstVisiblePosition());
         assertEquals("قرآن کریم", reading.headerText.getText().toString());
         reading.backButton.performClick();
         assertTrue("back from the index closes", reading.isFinishing());
@@ -103,12 +106,15 @@ public class QuranTest extends AppTestSupport {
         menu.quranButton.performClick();
         idle(1600);
         Quran_fazilat fazilat = open(menu, menu.quranFazilatButton, Quran_fazilat.class);
-        assertEquals(3, fazilat.listView.getCount());
+        assertEquals(14, fazilat.listView.getCount());
+        fazilat.listView.setSelectionFromTop(1, 0);
+        idle();
         tapRow(fazilat.listView, 1);
         String block = rows(fazilat.listView).get(0);
         assertTrue(block, block.startsWith("نام سوره : بقره\nتعداد آیه : 8\nترتیب نزول : 6\nمحل نزول : مدینه\nفضیلت : "));
         press(fazilat.backButton);
-        assertEquals(3, fazilat.listView.getCount());
+        assertEquals(14, fazilat.listView.getCount());
+        assertEquals(1, fazilat.listView.getFirstVisiblePosition());
         fazilat.backButton.performClick();
         assertTrue(fazilat.isFinishing());
     }

@@ -80,7 +80,7 @@ public class ReadersTest extends AppTestSupport {
         MainMenu menu = startMainMenu();
         MafatihReading mafatih = openMafatih(menu, 0);
         assertEquals("اعمال", mafatih.headerText.getText().toString());
-        assertEquals(2, mafatih.listView.getCount());
+        assertEquals(12, mafatih.listView.getCount());
         tapRow(mafatih.listView, 0);
         assertEquals("اعمال ماه رجب", mafatih.headerText.getText().toString());
         assertEquals("عمل روز اول رجب", rows(mafatih.listView).get(0));
@@ -128,7 +128,7 @@ public class ReadersTest extends AppTestSupport {
         MainMenu menu = startMainMenu();
         Sahife sahife = open(menu, menu.sahifeButton, Sahife.class);
         assertEquals("صحیفه سجادیه", sahife.headerText.getText().toString());
-        assertEquals(2, sahife.listView.getCount());
+        assertEquals(12, sahife.listView.getCount());
         tapRow(sahife.listView, 0);
         List<String> children = rows(sahife.listView);
         assertEquals("دعای صبحگاه", children.get(0));
@@ -141,6 +141,35 @@ public class ReadersTest extends AppTestSupport {
         assertEquals("دعاهای روزانه", rows(sahife.listView).get(0));
         sahife.backButton.performClick();
         assertTrue(sahife.isFinishing());
+    }
+
+    /** Scrolls to a row, opens the next one, goes back and tells where the list stands. */
+    static int placeAfterBack(ListView list, View back) {
+        list.setSelectionFromTop(3, 0);
+        idle();
+        tapRow(list, 4);
+        press(back);
+        return list.getFirstVisiblePosition();
+    }
+
+    @Test
+    public void backStacksRestoreThePlaceAtEachLevel() {
+        MainMenu menu = startMainMenu();
+        NahjolBalaghe_Reading nahj = openNahj(menu, 0);
+        assertEquals(3, placeAfterBack(nahj.list, nahj.backButton));
+        menu.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        idle(1600);
+        MafatihReading mafatih = openMafatih(menu, 0);
+        assertEquals(3, placeAfterBack(mafatih.listView, mafatih.backButton));
+        Sahife sahife = open(menu, menu.sahifeButton, Sahife.class);
+        assertEquals(3, placeAfterBack(sahife.listView, sahife.backButton));
+        sahife.listView.setSelectionFromTop(3, 0);
+        idle();
+        tapRow(sahife.listView, 4);
+        tapRow(sahife.listView, 0);
+        press(sahife.backButton);
+        press(sahife.backButton);
+        assertEquals("two levels up", 3, sahife.listView.getFirstVisiblePosition());
     }
 
     @Test

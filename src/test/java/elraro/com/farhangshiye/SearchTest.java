@@ -61,17 +61,17 @@ public class SearchTest extends AppTestSupport {
 
     @Test
     public void surahVirtues() {
-        checkBook(2, 3, "سوره فاتحه");
+        checkBook(2, 14, "سوره فاتحه");
     }
 
     @Test
     public void nahj() {
-        checkBook(3, 6, "خطبه ها شماره 1");
+        checkBook(3, 16, "خطبه ها شماره 1");
     }
 
     @Test
     public void mafatih() {
-        checkBook(4, 8, "حدیث کساء");
+        checkBook(4, 18, "حدیث کساء");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class SearchTest extends AppTestSupport {
 
     @Test
     public void sahife() {
-        checkBook(7, 3, "دعای صبحگاه- دعاهای روزانه");
+        checkBook(7, 13, "دعای صبحگاه- دعاهای روزانه");
     }
 
     @Test
