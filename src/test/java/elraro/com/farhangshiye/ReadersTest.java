@@ -33,7 +33,7 @@ public class ReadersTest extends AppTestSupport {
     }
 
     /** Home, settings and search of a reader's header. */
-    static void checkHeader(Activity reader, ListView list, View home, View settings, View search, int searchCat) {
+    static void checkHeader(Activity reader, View home, View settings, View search, int searchCat) {
         press(settings);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_cancel).performClick();
@@ -176,14 +176,14 @@ public class ReadersTest extends AppTestSupport {
     public void readersHeadersCloseSetAndSearch() {
         MainMenu menu = startMainMenu();
         NahjolBalaghe_Reading nahj = openNahj(menu, 0);
-        checkHeader(nahj, nahj.list, nahj.homeButton, nahj.settingsButton, nahj.searchButton, 3);
+        checkHeader(nahj, nahj.homeButton, nahj.settingsButton, nahj.searchButton, 3);
         menu.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         idle(1600);
         MafatihReading mafatih = openMafatih(menu, 1);
-        checkHeader(mafatih, mafatih.listView, mafatih.homeButton, mafatih.settingsButton, mafatih.searchButton, 4);
+        checkHeader(mafatih, mafatih.homeButton, mafatih.settingsButton, mafatih.searchButton, 4);
         menu.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         idle(1600);
         Sahife sahife = open(menu, menu.sahifeButton, Sahife.class);
-        checkHeader(sahife, sahife.listView, sahife.homeButton, sahife.settingsButton, sahife.searchButton, 7);
+        checkHeader(sahife, sahife.homeButton, sahife.settingsButton, sahife.searchButton, 7);
     }
 }

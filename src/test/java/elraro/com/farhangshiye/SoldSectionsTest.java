@@ -137,10 +137,10 @@ public class SoldSectionsTest extends AppTestSupport {
     public void headersCloseSetAndSearch() {
         MainMenu menu = startMainMenu();
         Resale_ReadingPage page = openRulings(menu, 0);
-        ReadersTest.checkHeader(page, page.listView, page.homeButton, page.settingsButton, page.searchButton, 1);
+        ReadersTest.checkHeader(page, page.homeButton, page.settingsButton, page.searchButton, 1);
         Heliye heliye = open(menu, menu.heliyeButton, Heliye.class);
-        ReadersTest.checkHeader(heliye, heliye.listView, heliye.homeButton, heliye.settingsButton, heliye.searchButton, 5);
+        ReadersTest.checkHeader(heliye, heliye.homeButton, heliye.settingsButton, heliye.searchButton, 5);
         Khesal khesal = open(menu, menu.khesalButton, Khesal.class);
-        ReadersTest.checkHeader(khesal, khesal.listView, khesal.homeButton, khesal.settingsButton, khesal.searchButton, 6);
+        ReadersTest.checkHeader(khesal, khesal.homeButton, khesal.settingsButton, khesal.searchButton, 6);
     }
 }
