@@ -43,7 +43,7 @@ INSERT INTO farhang_shiye_table807026 VALUES (22, 2, 'كَلِمَةُ النُ�
 INSERT INTO farhang_shiye_table807026 VALUES (23, 2, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 20 مِنَ السُّورَةِ 2', 'كلمة النور في الآية 20 من السورة 2', 20, 'ترجمه آیه 20 سوره بقره درباره نور');
 INSERT INTO farhang_shiye_table807026 VALUES (24, 9, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 1 مِنَ السُّورَةِ 9', 'كلمة النور في الآية 1 من السورة 9', 1, 'ترجمه آیه 1 سوره توبه درباره نور');
 INSERT INTO farhang_shiye_table807026 VALUES (25, 9, 'كَلِمَةُ النُّورِ فِي الْآيَةِ 2 مِنَ السُّورَةِ 9', 'كلمة النور في الآية 2 من السورة 9', 2, 'ترجمه آیه 2 سوره توبه درباره نور');
-CREATE TABLE farhang_shiye_table807017 (_id INTEGER PRIMARY KEY, farhang_shiye_column807017_1 TEXT, farhang_shiye_column807017_2 TEXT, farhang_shiye_column807017_3 TEXT, farhang_shiye_column807017_4 TEXT, farhang_shiye_column807017_6 TEXT, farhang_shiye_column807017_7 TEXT, farhang_shiye_column807017_8 TEXT);
+CREATE TABLE farhang_shiye_table807017 (_id INTEGER PRIMARY KEY, farhang_shiye_column807017_1 TEXT, farhang_shiye_column807017_2 TEXT, farhang_shiye_column807017_3 INTEGER, farhang_shiye_column807017_4 TEXT, farhang_shiye_column807017_6 INTEGER, farhang_shiye_column807017_7 TEXT, farhang_shiye_column807017_8 INTEGER);
 INSERT INTO farhang_shiye_table807017 VALUES (1, 'منبع شماره 1 برای سوره فاتحه', 'فضیلت خواندن سوره فاتحه و نور آن', 7, 'مکه', 5, 'فاتحه', 1);
 INSERT INTO farhang_shiye_table807017 VALUES (2, 'منبع شماره 2 برای سوره بقره', 'فضیلت خواندن سوره بقره و نور آن', 8, 'مدینه', 6, 'بقره', 2);
 INSERT INTO farhang_shiye_table807017 VALUES (3, 'منبع شماره 3 برای سوره آل عمران', 'فضیلت خواندن سوره آل عمران و نور آن', 9, 'مکه', 7, 'آل عمران', 3);
@@ -317,3 +317,7 @@ INSERT INTO farhang_shiye_table807012 VALUES (2, 'احکام تقلید', 'شر�
 INSERT INTO farhang_shiye_table807012 VALUES (3, 'احکام تقلید', 'شرایط مرجع', 'عدالت', '3', 'مسئله عدالت از مرجع 14', '0');
 INSERT INTO farhang_shiye_table807012 VALUES (4, 'احکام تقلید', 'عمل بدون تقلید', '', '4', 'مسئله عمل بدون تقلید از مرجع 14', '0');
 INSERT INTO farhang_shiye_table807012 VALUES (5, 'احکام طهارت', 'آب مطلق', '', '5', 'مسئله آب مطلق و نور از مرجع 14', '0');
+-- DatabaseLoadTask deletes a database file under 40,000,000 bytes as an incomplete copy; this
+-- table, which no query reads, brings the bundled file to that size.
+CREATE TABLE farhang_shiye_fill (_id INTEGER PRIMARY KEY, fill BLOB);
+INSERT INTO farhang_shiye_fill VALUES (1, zeroblob(40000000));

@@ -44,6 +44,34 @@ public class MainMenuTest extends AppTestSupport {
     }
 
     @Test
+    public void whatWasSavedIsStillThereAtTheNextStart() throws Exception {
+        MainMenu menu = startMainMenu();
+        Khesal khesal = open(menu, menu.khesalButton, Khesal.class);
+        tapRow(khesal.listView, 0);
+        tapRow(khesal.listView, 0);
+        khesal.listView.getAdapter().getView(0, null, khesal.listView).findViewById(R.id.masale_item_bookmark).performClick();
+        openDrawer(menu);
+        press(menu.drawerContainer.getChildAt(3));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner_size)).setSelection(5);
+        idle();
+        press(dialog.findViewById(R.id.setting_save));
+        menu.finish();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+
+        freshState();
+        MainMenu again = Robolectric.buildActivity(MainMenu.class).setup().get();
+        for (int i = 0; i < 55; i++)
+            idle(100);
+        settleDrawer(again);
+        assertEquals("no copy dialog", dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals("the drawer stays shut", "", again.drawerState);
+        DisplayHelper h = again.helper;
+        assertEquals("1", query(again, "select " + h.sharedColumn313 + " from " + h.table807021 + " where _id = ?", "1"));
+        assertEquals("5", query(again, "select " + h.mainColumn1 + " from " + h.mainTable + " where _id = ?", "2"));
+    }
+
+    @Test
     public void submenusOpenTheirScreensAndSlideBack() {
         MainMenu menu = startMainMenu();
         menu.quranButton.performClick();

@@ -109,8 +109,10 @@ public class QuranTest extends AppTestSupport {
         assertEquals(14, fazilat.listView.getCount());
         fazilat.listView.setSelectionFromTop(1, 0);
         idle();
+        String listed = rows(fazilat.listView).get(1);
         tapRow(fazilat.listView, 1);
         String block = rows(fazilat.listView).get(0);
+        assertTrue("the block is the tapped row's surah", block.startsWith("نام سوره : " + listed + "\n"));
         assertTrue(block, block.startsWith("نام سوره : بقره\nتعداد آیه : 8\nترتیب نزول : 6\nمحل نزول : مدینه\nفضیلت : "));
         press(fazilat.backButton);
         assertEquals(14, fazilat.listView.getCount());
