@@ -58,11 +58,17 @@ public abstract class AppTestSupport {
      * the database opens the drawer; the back key shuts it, as a user would.
      */
     static MainMenu startMainMenu() {
+        MainMenu menu = launchMainMenu();
+        menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settleDrawer(menu);
+        return menu;
+    }
+
+    /** MainMenu after its splash and database step, with the drawer as that step left it. */
+    static MainMenu launchMainMenu() {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         for (int i = 0; i < 55; i++)
             idle(100);
-        settleDrawer(menu);
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settleDrawer(menu);
         return menu;
     }

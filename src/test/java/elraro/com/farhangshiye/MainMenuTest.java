@@ -49,7 +49,7 @@ public class MainMenuTest extends AppTestSupport {
         Khesal khesal = open(menu, menu.khesalButton, Khesal.class);
         tapRow(khesal.listView, 0);
         tapRow(khesal.listView, 0);
-        khesal.listView.getAdapter().getView(0, null, khesal.listView).findViewById(R.id.masale_item_bookmark).performClick();
+        FavoritesTest.row(khesal.listView, 0).findViewById(R.id.masale_item_bookmark).performClick();
         openDrawer(menu);
         press(menu.drawerContainer.getChildAt(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -60,10 +60,7 @@ public class MainMenuTest extends AppTestSupport {
         int dialogs = ShadowDialog.getShownDialogs().size();
 
         freshState();
-        MainMenu again = Robolectric.buildActivity(MainMenu.class).setup().get();
-        for (int i = 0; i < 55; i++)
-            idle(100);
-        settleDrawer(again);
+        MainMenu again = launchMainMenu();
         assertEquals("no copy dialog", dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("the drawer stays shut", "", again.drawerState);
         DisplayHelper h = again.helper;
