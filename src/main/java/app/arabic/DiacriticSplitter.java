@@ -43,7 +43,7 @@ class DiacriticSplitter {
 	}
 	
 	String withDiacritics(String baseText) {
-		final char[] result = new char[baseText.length() + diacritics.length];
+		final char[] result = new char[baseIndices.length + diacritics.length];
 		
 		// arranging results
 		int i = 0;

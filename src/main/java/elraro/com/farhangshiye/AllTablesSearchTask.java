@@ -70,11 +70,9 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 						}
 					}
 				}
+				resultsCursor.close();
 				position++;
 			}
-			// Only the cursor from the last table is closed here; each earlier one is replaced
-			// when the next query runs.
-			resultsCursor.close();
 			searchPage.database.close();
 
 			if (itemLabels.size() > 0) {

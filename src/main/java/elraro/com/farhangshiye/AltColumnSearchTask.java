@@ -42,8 +42,6 @@ class AltColumnSearchTask extends AsyncTask<Void, Void, Void> {
 						iterator ++;
 						if (!resultsCursor.moveToNext()) {break;}
 					}
-					resultsCursor.close();
-					searchPage.database.close();
 				}
 				searchPage.displayHelper.setEnabled(true);
 			} else {
@@ -51,6 +49,8 @@ class AltColumnSearchTask extends AsyncTask<Void, Void, Void> {
 				searchPage.pageLabels[0] = "\u062C\u0633\u062A\u062C\u0648\u06CC \u0634\u0645\u0627 \u0646\u062A\u06CC\u062C\u0647 \u0627\u06CC \u0646\u062F\u0627\u0634\u062A";
 				searchPage.displayHelper.setEnabled(false);
 			}
+			resultsCursor.close();
+			searchPage.database.close();
 		} catch (Exception e) {
 			// On failure the results flag is still set to true and the adapter is built from
 			// whatever arrays exist.

@@ -56,9 +56,9 @@ class BackClickListener
 						reading.items[i] = s1;
 						i++;
 					} while(cursor.moveToNext());
-					cursor.close();
-					reading.db.close();
 				}
+				cursor.close();
+				reading.db.close();
 				reading.settings.text = "fehrest";
 				reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 				reading.settings.setEnabled(Boolean.valueOf(true));

@@ -72,9 +72,9 @@ class BackNavigationListener implements View.OnClickListener
 						counter++;
 					}
 					while (setCursor.moveToNext());
-					setCursor.close();
-					activity.database.close();
 				}
+				setCursor.close();
+				activity.database.close();
 
 				activity.display.text = "fehrest";
 				activity.adapter = new VerseAdapter(activity, activity.titles, activity.extras, activity.notes, activity.subtitles);

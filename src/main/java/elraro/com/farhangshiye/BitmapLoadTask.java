@@ -16,7 +16,7 @@ class BitmapLoadTask extends AsyncTask {
 	ImageView imageView;
 	DisplayHelper screenHelper=DisplayHelper.getInstance();
 	
-	private Bitmap decodeSampled(Resources res,int resId,int reqWidth,int reqHeigth,int samples){
+	private Bitmap decodeSampled(Resources res,int resId,int reqWidth,int reqHeigth,float samples){
 		BitmapFactory.Options options=new BitmapFactory.Options();
 		options.inJustDecodeBounds=true;
 		BitmapFactory.decodeResource(res,resId,options);
@@ -44,9 +44,8 @@ class BitmapLoadTask extends AsyncTask {
 		int width = (Integer) parms[2];
 		int height = (Integer) parms[3];
 		imageView = (ImageView) parms[4];
-		// samples is an int, so the += 0.5 steps in the retries truncate back to the same value
-		// and each retry decodes with the same sample size.
-		int samples=(int) screenHelper.scale;
+		// Each retry decodes half a step coarser than the one before.
+		float samples=screenHelper.scale;
 		
 		try{
 			bitmap = decodeSampled(resources, id, width, height,samples);

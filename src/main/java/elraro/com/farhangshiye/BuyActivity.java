@@ -65,7 +65,7 @@ public class BuyActivity extends Activity {
                 Log.d("OOM", "out of memory 2");
                 imageLoader.scale += 0.5;
                 bitmap = imageLoader.decodeScaledBitmap(getResources(), resource, width, height);
-                imageLoader.scale -= 0.5;
+                imageLoader.scale -= 1;
             }
         }
         view.setBackgroundDrawable(new BitmapDrawable(bitmap));
@@ -88,7 +88,7 @@ public class BuyActivity extends Activity {
             } catch (OutOfMemoryError oom2) {
                 imageLoader.scale += 0.5;
                 bitmap = imageLoader.decodeScaledBitmap(getResources(), resource, view.getWidth(), view.getHeight());
-                imageLoader.scale -= 0.5;
+                imageLoader.scale -= 1;
             }
         }
         view.setBackgroundDrawable(new BitmapDrawable(bitmap));

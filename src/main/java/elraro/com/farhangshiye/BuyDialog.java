@@ -48,8 +48,8 @@ public class BuyDialog
 			// retry the decode at a coarser scale when memory runs out
 			try
 			{
-				// The scale is restored after the retry, but if this decode throws too, the inner
-				// catch adds another 0.5 and the first increase is never undone.
+				// The scale is restored after the retry; if this decode throws too, the inner catch
+				// adds another 0.5 and takes both steps back.
 				settings.scale += 0.5;
 				imageBitmap = settings.decodeScaledBitmap(context.getResources(), drawable, width, height);
 				settings.scale -= 0.5;
@@ -58,7 +58,7 @@ public class BuyDialog
 			{
 				settings.scale += 0.5;
 				imageBitmap = settings.decodeScaledBitmap(context.getResources(), drawable, width, height);
-				settings.scale -= 0.5;
+				settings.scale -= 1;
 			}
 		}
 		

@@ -43,7 +43,7 @@ public class DownloadHelper {
 				screenHelper.scale+=0.5;
 				bitmap=screenHelper.decodeScaledBitmap(context.getResources(),
 						id,width,height);
-				screenHelper.scale-=0.5;
+				screenHelper.scale-=1;
 			}
 		}
 		view.setBackgroundDrawable(

@@ -49,6 +49,8 @@ class FavoriteHeliyeItemClick implements AdapterView.OnItemClickListener {
         this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
         this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
+        // The single item takes no taps; back sets the list's listener again.
+        this.page.listView.setOnItemClickListener(null);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;
 

@@ -27,8 +27,8 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
 
         int i = 0;
         this.page.titles = new String[cursor.getCount()];
-        // itemIndexes is replaced here, so after this click it holds source lines, not ids; a
-        // second click on this page would build a query from them.
+        // subtitles is replaced here by source lines, so the ids are gone until back reloads the
+        // list.
         this.page.subtitles = new String[cursor.getCount()];
         this.page.descriptions = new String[cursor.getCount()];
         this.page.icons = new String[cursor.getCount()];
@@ -52,6 +52,8 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
         this.page.adapter = new VerseAdapter(this.page, this.page.titles, this.page.subtitles, this.page.icons, this.page.descriptions);
         this.page.settings.setEnabled(false);
         this.page.listView.setAdapter(this.page.adapter);
+        // The single item takes no taps; back sets the list's listener again.
+        this.page.listView.setOnItemClickListener(null);
         // Level 2 marks that a single item is showing.
         this.page.pageIndex = 2;
 

@@ -160,7 +160,6 @@ public class FavoritePage extends Activity {
 				} while(slcCursor.moveToNext());
 			}
 			
-			// On the empty branch the cursor and database are left open.
 			slcCursor.close();
 			database.close();
 			
@@ -170,6 +169,8 @@ public class FavoritePage extends Activity {
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(defaultItemListener);
 		} else {
+			slcCursor.close();
+			database.close();
 			backButton.performClick();
 		}
 	}
@@ -182,7 +183,6 @@ public class FavoritePage extends Activity {
 		database = dbHelper.getReadableDatabase();
 		Cursor slcCursor = null;
 		
-		// Each iteration replaces slcCursor, so only the last cursor is closed after the loop.
 		for(i=0;i<settings.tableNames.length;i++) {
 			slcCursor = database.rawQuery("select count(" + settings.sharedColumn313 + ") from " + settings.tableNames[i] + " where " + settings.sharedColumn313 + " = 1", null);
 			slcCursor.moveToFirst();
@@ -192,9 +192,9 @@ public class FavoritePage extends Activity {
 				// itemIndexes maps each shown row back to its index in tableNames.
 				itemIndexes.add(i);
 			}
+			slcCursor.close();
 		}
 		
-		slcCursor.close();
 		database.close();
 		
 		if(categories.size() > 0) {

@@ -53,7 +53,8 @@ class FazilatItemClickListener implements AdapterView.OnItemClickListener {
             fazilat.adapter = new VerseAdapter(fazilat, fazilat.titles, fazilat.subtitles, fazilat.ids, fazilat.numbers);
             fazilat.settings.setEnabled(false);
             fazilat.listView.setAdapter(fazilat.adapter);
-            fazilat.listView.setOnItemClickListener(fazilat.itemClickListener);
+            // The text takes no taps; back sets the listener again.
+            fazilat.listView.setOnItemClickListener(null);
             fazilat.position = 1;
         } catch (Exception e) {
         }

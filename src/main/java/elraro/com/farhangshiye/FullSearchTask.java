@@ -33,8 +33,6 @@ class FullSearchTask extends AsyncTask<Void, Void, Void> {
                         iterator++;
                     } while (idCursor.moveToNext());
                     surehCursor.close();
-                    idCursor.close();
-                    this.searchPage.database.close();
                 }
                 this.searchPage.displayHelper.setEnabled(true);
             } else {
@@ -42,6 +40,8 @@ class FullSearchTask extends AsyncTask<Void, Void, Void> {
                 this.searchPage.pageLabels[0] = "جستجوی شما نتیجه ای نداشت";
                 this.searchPage.displayHelper.setEnabled(false);
             }
+            idCursor.close();
+            this.searchPage.database.close();
         } catch (Exception e) {
             this.searchPage.displayHelper.setEnabled(true);
         }

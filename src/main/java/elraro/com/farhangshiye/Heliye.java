@@ -126,11 +126,9 @@ public class Heliye extends Activity {
 					String title = slcCursor.getString(0);
 					titles[i++] = title;
 				} while(slcCursor.moveToNext());
-				
-				// The cursor and database are closed only when at least one row exists.
-				slcCursor.close();
-				database.close();
 			}
+			slcCursor.close();
+			database.close();
 			
 			settings.text = "fehrest";
 			adapter = new VerseAdapter(this,titles,subtitles,icons,descriptions);

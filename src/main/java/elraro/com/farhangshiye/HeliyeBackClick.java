@@ -37,12 +37,9 @@ class HeliyeBackClick implements View.OnClickListener {
                             this.heliye.titles[i] = title;
                             i++;
                         } while (cursor.moveToNext());
-
-                        // The cursor and database are closed only when at least one row came back;
-                        // an empty result leaves them open.
-                        cursor.close();
-                        this.heliye.database.close();
                     }
+                    cursor.close();
+                    this.heliye.database.close();
                     this.heliye.settings.text = "fehrest";
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
                     this.heliye.settings.setEnabled(true);
@@ -78,11 +75,9 @@ class HeliyeBackClick implements View.OnClickListener {
                             this.heliye.titles[i] = title;
                             i++;
                         } while (cursor.moveToNext());
-
-                        // Closed only when rows came back, as above.
-                        cursor.close();
-                        this.heliye.database.close();
                     }
+                    cursor.close();
+                    this.heliye.database.close();
 
 
                     this.heliye.settings.text = "fehrest";

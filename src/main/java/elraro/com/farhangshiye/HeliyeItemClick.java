@@ -52,10 +52,9 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                             this.heliye.titles[i] = currentTitle;
                             i++;
                         } while (cursor.moveToNext());
-
-                        cursor.close();
-                        this.heliye.database.close();
                     }
+                    cursor.close();
+                    this.heliye.database.close();
 
                     this.heliye.settings.text = "fehrest";
                     this.heliye.adapter = new VerseAdapter(this.heliye, this.heliye.titles, this.heliye.subtitles, this.heliye.icons, this.heliye.descriptions);
@@ -91,10 +90,9 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                             this.heliye.icons[i] = cursor.getString(2);
                             i++;
                         } while (cursor.moveToNext());
-
-                        cursor.close();
-                        this.heliye.database.close();
                     }
+                    cursor.close();
+                    this.heliye.database.close();
 
 
                     this.heliye.settings.text = "oneItemAndLike_heliye";
@@ -103,6 +101,8 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                     // Search is hidden on the single-item level.
                     this.heliye.settings.setEnabled(false);
                     this.heliye.listView.setAdapter(this.heliye.adapter);
+                    // The titles take no taps; back sets the listener again.
+                    this.heliye.listView.setOnItemClickListener(null);
                     this.heliye.selectedIndex = 2;
                     // The section name is kept as the current key for this level.
                     this.heliye.currentKey = title;
@@ -113,7 +113,6 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
 
                 break;
 
-            // At level 2 nothing happens, though a scroll position was still pushed.
             default:
                 break;
         }

@@ -68,9 +68,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 							.getString(3);
 					index++;
 				} while (cursor.moveToNext());
-				cursor.close();
-				page.database.close();
 			}
+			cursor.close();
+			page.database.close();
 			page.settings.text = "masale";
 			page.adapter = new VerseAdapter(
 					page, page.titles,

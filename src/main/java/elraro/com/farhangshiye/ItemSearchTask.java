@@ -35,10 +35,9 @@ class ItemSearchTask extends AsyncTask<Void, Void, Void> {
                         this.searchPage.pageLabels[index] = String.valueOf(pageId) + "- " + secondPageName;
                         this.searchPage.pageTitles[index] = itemCursor.getString(0);
                         index++;
+                        categoryCursor.close();
                         parentCursor.close();
                     } while (itemCursor.moveToNext());
-                    itemCursor.close();
-                    this.searchPage.database.close();
                 }
                 this.searchPage.displayHelper.setEnabled(true);
             } else {
@@ -46,6 +45,8 @@ class ItemSearchTask extends AsyncTask<Void, Void, Void> {
                 this.searchPage.pageLabels[0] = "جستجوی شما نتیجه ای نداشت";
                 this.searchPage.displayHelper.setEnabled(false);
             }
+            itemCursor.close();
+            this.searchPage.database.close();
         } catch (Exception e) {
             this.searchPage.displayHelper.setEnabled(true);
         }

@@ -166,11 +166,9 @@ protected void onCreate(Bundle savedInstanceState) {
 				ids[i] = cursor.getString(1);
 				i++;
 			}while(cursor.moveToNext());	    		
-			// Cursor and database are closed only when at least one row exists; an empty table
-			// leaves both open.
-			cursor.close();    		
-			database.close();
 		}
+		cursor.close();
+		database.close();
 		// The shared display state tells the adapter and listeners that the list holds index
 		// entries rather than text.
 		display.text = "fehrest";

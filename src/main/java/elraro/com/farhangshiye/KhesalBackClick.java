@@ -42,11 +42,9 @@ class KhesalBackClick implements View.OnClickListener {
                             this.khesal.ids[i] = cursor.getString(1);
                             i++;
                         } while (cursor.moveToNext());
-
-                        // The cursor and database are closed only when rows came back.
-                        cursor.close();
-                        this.khesal.database.close();
                     }
+                    cursor.close();
+                    this.khesal.database.close();
 
                     this.khesal.display.text = "fehrest";
 
@@ -89,11 +87,9 @@ class KhesalBackClick implements View.OnClickListener {
                             this.khesal.ids[i] = cursor.getString(0);
                             i++;
                         } while (cursor.moveToNext());
-
-                        // Closed only when rows came back.
-                        cursor.close();
-                        this.khesal.database.close();
                     }
+                    cursor.close();
+                    this.khesal.database.close();
 
                     this.khesal.display.text = "fehrest";
 

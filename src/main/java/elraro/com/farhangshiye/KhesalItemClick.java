@@ -55,10 +55,9 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                             this.khesal.ids[i] = cursor.getString(0);
                             i++;
                         } while (cursor.moveToNext());
-
-                        cursor.close();
-                        this.khesal.database.close();
                     }
+                    cursor.close();
+                    this.khesal.database.close();
 
                     this.khesal.display.text = "fehrest";
 
@@ -92,19 +91,18 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                             this.khesal.extras[i] = cursor.getString(2);
                             i++;
                         } while (cursor.moveToNext());
-
-                        cursor.close();
-                        this.khesal.database.close();
                     }
+                    cursor.close();
+                    this.khesal.database.close();
                     this.khesal.display.text = "oneItemAndLike_khesal";
 
                     // ids still holds section names from the level before.
                     this.khesal.adapter = new VerseAdapter(this.khesal, this.khesal.titles, this.khesal.ids, this.khesal.extras, this.khesal.codes);
                     this.khesal.display.setEnabled(false);
                     this.khesal.listView.setAdapter(this.khesal.adapter);
-                    this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
-                    // Level 2 shows single titles; further clicks push a scroll position and do
-                    // nothing more.
+                    // Level 2 shows single titles, which take no taps; back sets the listener
+                    // again.
+                    this.khesal.listView.setOnItemClickListener(null);
                     this.khesal.selectedPosition = 2;
                     // The section name is kept in pageKey on the khesal page, apart from
                     // display.text.

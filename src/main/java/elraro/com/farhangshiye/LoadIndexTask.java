@@ -33,10 +33,9 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
                     reading.names[var] = name;
                     var++;
                 } while (cursor.moveToNext());
-                // The cursor and database are closed only when at least one row came back.
-                cursor.close();
-                reading.db.close();
             }
+            cursor.close();
+            reading.db.close();
             reading.settings.text = "fehrest";
             reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
             reading.settings.setEnabled(true);

@@ -55,9 +55,9 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
                     reading.titles[var] = title;
                     var++;
                 } while (cursor.moveToNext());
-                cursor.close();
-                reading.db.close();
             }
+            cursor.close();
+            reading.db.close();
             reading.settings.text = "quran";
             reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
             reading.settings.setEnabled(false);
@@ -71,6 +71,8 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
     protected void showSurah(Void result) {
         super.onPostExecute(result);
         reading.list.setAdapter(reading.adapter);
+        // The verses take no taps; back to the index sets the listener again.
+        reading.list.setOnItemClickListener(null);
         // Restores the scroll row and offset stored on the reading screen.
         reading.list.setSelectionFromTop(reading.scrollPosition, reading.scrollOffset);
         progressDialog.dismiss();

@@ -318,7 +318,7 @@ public class MainMenu extends Activity {
             } catch (OutOfMemoryError e2) {
                 helper.scale += 0.5;
                 backgroundBitmap = helper.decodeScaledBitmap(getResources(), drawableId, width, height);
-                helper.scale -= 0.5;
+                helper.scale -= 1;
             }
         }
         return backgroundBitmap;
@@ -346,7 +346,7 @@ public class MainMenu extends Activity {
                 Log.d("OOM", "out of memory 2");
                 helper.scale += 0.5;
                 backgroundBitmap = helper.decodeScaledBitmap(getResources(), drawableId, buttonWidth, buttonHeight);
-                helper.scale -= 0.5;
+                helper.scale -= 1;
             }
         }
         // The bitmap is decoded for the requested size, so the background fits the button without
@@ -446,8 +446,11 @@ public class MainMenu extends Activity {
             // already scaled down, since it is the largest image.
             if (helper.scale > 1) {
                 helper.scale += 0.5;
-                backgroundBitmap = helper.decodeScaledBitmap(getResources(), R.drawable.background, screenWidth, screenHeight);
-                helper.scale -= 0.5;
+                try {
+                    backgroundBitmap = helper.decodeScaledBitmap(getResources(), R.drawable.background, screenWidth, screenHeight);
+                } finally {
+                    helper.scale -= 0.5;
+                }
             } else {
                 backgroundBitmap = helper.decodeScaledBitmap(getResources(), R.drawable.background, screenWidth, screenHeight);
             }
@@ -462,7 +465,7 @@ public class MainMenu extends Activity {
                 Log.e("OOM", "out of memory 2");
                 helper.scale += 0.5;
                 backgroundBitmap = helper.decodeScaledBitmap(getResources(), R.drawable.background, screenWidth, screenHeight);
-                helper.scale -= 0.5;
+                helper.scale -= 1;
             }
         }
         // The background is kept so onRestart can reuse it without decoding again.
@@ -512,7 +515,7 @@ public class MainMenu extends Activity {
                 loadBackground((ImageView) openedButtons.get(i), buttonDrawableIds[i]);
             }
             loadBackground(backButton, R.drawable.back_btn);
-        } else {
+        } else if (slideMenuIcon != null) {
             loadBackground(quranButton, R.drawable.quran_btn_1);
             loadBackground(resaleButton, R.drawable.resale_btn_1);
             loadBackground(nahjButton, R.drawable.nahj_btn_1);
@@ -526,7 +529,8 @@ public class MainMenu extends Activity {
         }
         loadBackground(footerMain, R.drawable.footer_main);
         loadBackground(headerMain, R.drawable.header_main);
-        loadBackground(slideMenuIcon, R.drawable.slide_menu_icon);
+        if (slideMenuIcon != null)
+            loadBackground(slideMenuIcon, R.drawable.slide_menu_icon);
     }
 
     /*
@@ -558,15 +562,9 @@ public class MainMenu extends Activity {
         mainLayout.setBackgroundDrawable(null);
         footerMain.setBackgroundDrawable(null);
         headerMain.setBackgroundDrawable(null);
-    }
-
-    /*
-     * onPause override method.
-     */
-    @Override
-    protected void onPause() {
-        super.onPause();
-        backgroundBitmap = null;
+        // The main buttons and the menu icon exist only once the splash has ended.
+        if (slideMenuIcon == null)
+            return;
         quranButton.setBackgroundDrawable(null);
         resaleButton.setBackgroundDrawable(null);
         nahjButton.setBackgroundDrawable(null);
@@ -586,7 +584,15 @@ public class MainMenu extends Activity {
         for (int i = 0; i < openedButtons.size(); i++) {
             ((ImageView) openedButtons.get(i)).setBackgroundDrawable(null);
         }
-        super.onStop();
+    }
+
+    /*
+     * onPause override method.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        backgroundBitmap = null;
     }
 
     /*
@@ -637,7 +643,7 @@ public class MainMenu extends Activity {
             } catch (OutOfMemoryError e2) {
                 helper.scale += 0.5;
                 backgroundBitmap = helper.decodeScaledBitmap(getResources(), id, v.getWidth(), v.getHeight());
-                helper.scale -= 0.5;
+                helper.scale -= 1;
             }
         }
         v.setBackgroundDrawable(new BitmapDrawable(backgroundBitmap));

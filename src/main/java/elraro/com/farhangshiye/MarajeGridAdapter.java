@@ -58,8 +58,7 @@ public class MarajeGridAdapter extends
 		imageView.setLayoutParams(params);
 		
 		// On OutOfMemoryError the shared scale is raised by 0.5 and decoding retried, up to twice;
-		// a third failure propagates. If the retry itself throws, the 0.5 added is not undone, so
-		// scale stays raised for later decodes.
+		// a third failure propagates. The second retry takes both half steps back.
 		try{
 			bitmap=screenHelper.decodeScaledBitmap(this.context.getResources(),
 					images[position],screenHelper
@@ -76,7 +75,7 @@ public class MarajeGridAdapter extends
 				bitmap=screenHelper.decodeScaledBitmap(this.context.getResources(),
 						images[position],screenHelper
 						.getBaseSize()/3,screenHelper.getBaseSize()/3);
-				screenHelper.scale-=0.5;
+				screenHelper.scale-=1;
 			}
 		}
 		imageView.setImageDrawable(new BitmapDrawable(bitmap));

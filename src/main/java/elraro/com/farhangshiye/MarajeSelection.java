@@ -104,16 +104,6 @@ public class MarajeSelection extends Activity {
 	protected void onPause() 
 	{
     	super.onPause();
-    	 try
-    	 {
-    		 // The adapter is detached before its bitmap is recycled, so the grid does not draw a
-    		 // recycled bitmap.
-    		 gridView.setAdapter(null);
-    		 // Any exception, including a null bitmap, is swallowed so that pausing never crashes
-    		 // the screen.
-    		 adapter.bitmap.recycle();
-             
-    	 }catch (Exception ignored){}
 	}
 
 	@Override
@@ -124,7 +114,7 @@ public class MarajeSelection extends Activity {
     	footerLayout.setBackgroundResource(R.drawable.footer_main);
     	headerLayout.setBackgroundResource(R.drawable.header_main);
     	backButton.setImageResource(R.drawable.back_btn);
-    	// Reattaches the adapter that onPause detached; this depends on the adapter being able to
+    	// Reattaches the adapter that onStop detached; this depends on the adapter being able to
     	// draw again after its bitmap was recycled.
     	gridView.setAdapter(adapter);
 
@@ -140,6 +130,16 @@ public class MarajeSelection extends Activity {
     	headerLayout.setBackgroundDrawable(null);
     	footerLayout.setBackgroundDrawable(null);
     	backButton.setImageDrawable(null);
+    	 try
+    	 {
+    		 // The adapter is detached before its bitmap is recycled, so the grid does not draw a
+    		 // recycled bitmap.
+    		 gridView.setAdapter(null);
+    		 // Any exception, including a null bitmap, is swallowed so that stopping never crashes
+    		 // the screen.
+    		 adapter.bitmap.recycle();
+             
+    	 }catch (Exception ignored){}
 	}
 	// implement the callBacks ended
 }

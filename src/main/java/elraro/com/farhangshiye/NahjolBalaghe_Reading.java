@@ -165,12 +165,9 @@ public class NahjolBalaghe_Reading extends Activity {
 					items[i]=imp;
 					i++;
 				}while (c.moveToNext());
-							
-				// The cursor and database are closed only when the cursor has at least one row. An
-				// empty result leaves them open and produces an empty items array.
-				c.close();
-				db.close();
 			}
+			c.close();
+			db.close();
 			settings.text="fehrest";
 			adapter = new VerseAdapter(this, items,names,labels,titles); 
 			settings.setEnabled(true);

@@ -84,14 +84,15 @@ class ReadingItemClickListener
 				}
 				reading.titles[0] = cursor.getString(4);
 				reading.labels[0] = cursor.getString(5);
-				cursor.close();
-				reading.db.close();
 			}
+			cursor.close();
+			reading.db.close();
 			reading.settings.text = "nahjolBalaghe";
 			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 			reading.settings.setEnabled(Boolean.valueOf(false));
 			reading.list.setAdapter(reading.adapter);
-			reading.list.setOnItemClickListener(reading.itemClickListener);
+			// The single entry takes no taps; back sets the listener again.
+			reading.list.setOnItemClickListener(null);
 			reading.position = 1;
 			reading.spareImage = new ImageView(reading.context);
 			// The toggle button is sized from the line limit, about 3.3 units wide and one unit

@@ -41,9 +41,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                 index++;
               }
               while (cursor.moveToNext());
-              cursor.close();
-              page.database.close();
             }
+            cursor.close();
+            page.database.close();
             page.settings.text = "fehrest";
             page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
             page.settings.setEnabled(true);
@@ -69,9 +69,9 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                   index++;
                 }
                 while (cs.moveToNext());
-                cs.close();
-                page.database.close();
               }
+              cs.close();
+              page.database.close();
               page.settings.text = "fehrest";
               page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
               page.settings.setEnabled(true);
@@ -101,13 +101,15 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                   index++;
                 }
                 while (curg.moveToNext());
-                curg.close();
-                page.database.close();
               }
+              curg.close();
+              page.database.close();
               page.settings.text = "masale";
               page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
               page.settings.setEnabled(false);
               page.listView.setAdapter(page.adapter);
+              // The rulings take no taps; back sets the listener again.
+              page.listView.setOnItemClickListener(null);
               page.position = 3;
               // Null tells the back handler that this item list came from level two.
               page.sectionKey = null;
@@ -135,13 +137,15 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
                 index++;
               }
               while (c.moveToNext());
-              c.close();
-              page.database.close();
             }
+            c.close();
+            page.database.close();
             page.settings.text = "masale";
             page.adapter = new VerseAdapter(page, page.titles, page.subtitles, page.ids, page.numbers);
             page.settings.setEnabled(false);
             page.listView.setAdapter(page.adapter);
+            // The rulings take no taps; back sets the listener again.
+            page.listView.setOnItemClickListener(null);
             page.position = 3;
             break;
           default:

@@ -42,9 +42,9 @@ class ReadingPageNavListener implements View.OnClickListener {
               index++;
             }
             while (cs.moveToNext());
-            cs.close();
-            page.database.close();
           }
+          cs.close();
+          page.database.close();
           // listMode and index mode must be set before the adapter is attached so it renders the
           // list as an index.
           page.settings.text="fehrest";
@@ -72,9 +72,9 @@ class ReadingPageNavListener implements View.OnClickListener {
               index++;
             }
             while (cur.moveToNext());
-            cur.close();
-            page.database.close();
           }
+          cur.close();
+          page.database.close();
           page.settings.text="fehrest";
           page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
           page.settings.setEnabled(true);
@@ -106,9 +106,9 @@ class ReadingPageNavListener implements View.OnClickListener {
                   index++;
                 }
                 while (cur.moveToNext());
-                cur.close();
-                page.database.close();
               }
+              cur.close();
+              page.database.close();
               page.settings.text="fehrest";
               page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
               page.settings.setEnabled(true);
@@ -129,9 +129,9 @@ class ReadingPageNavListener implements View.OnClickListener {
                 index++;
               }
               while (cur.moveToNext());
-              cur.close();
-              page.database.close();
             }
+            cur.close();
+            page.database.close();
             page.settings.text="fehrest";
             page.adapter = new VerseAdapter(page,page.titles,page.subtitles,page.ids,page.numbers);
             page.settings.setEnabled(true);

@@ -176,11 +176,9 @@ public class Resale_ReadingPage extends Activity{
 						i++;
 						
 					} while (c.moveToNext());
-					
-					// The cursor and database are closed only inside the non-empty branch.
-					c.close();
-					database.close();
 				}
+				c.close();
+				database.close();
 				
 				settings.text = "fehrest";												
 				// Only titles are populated. The other three arrays reach the adapter as null.

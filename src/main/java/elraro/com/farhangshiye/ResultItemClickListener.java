@@ -68,9 +68,9 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 						counter++;
 					}
 					while (setCursor.moveToNext());
-					setCursor.close();
-					activity.database.close();
 				}
+				setCursor.close();
+				activity.database.close();
 
 				activity.display.text = "fehrest";
 				activity.adapter = new VerseAdapter(activity, activity.titles, activity.extras, activity.notes, activity.subtitles);
@@ -83,6 +83,7 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 			else
 			{
 				// No children, so the entry itself is read by its _id as a leaf text.
+				setCursor.close();
 				setCursor = activity.database.rawQuery
 						("select " + activity.display.table807023Column3 + "," + activity.display.sharedColumn313 + ",_id" +
 						 " from " + activity.display.table807023 + " where _id = " + activity.ids[arg2], null);
@@ -106,15 +107,16 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 						counter++;
 					}
 					while (setCursor.moveToNext());
-					setCursor.close();
-					activity.database.close();
 				}
+				setCursor.close();
+				activity.database.close();
 
 				activity.display.text = "mafatih";
 				activity.adapter = new VerseAdapter(activity, activity.titles, activity.extras, activity.notes, activity.subtitles);
 				activity.display.setEnabled(false);
 				activity.listView.setAdapter(activity.adapter);
-				activity.listView.setOnItemClickListener(activity.itemClickListener);
+				// The text takes no taps; back sets the listener again.
+				activity.listView.setOnItemClickListener(null);
 
 				activity.selectedIndex++;
 

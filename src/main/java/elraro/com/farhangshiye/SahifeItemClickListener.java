@@ -42,6 +42,7 @@ class SahifeItemClickListener implements AdapterView.OnItemClickListener {
             }
             while (pl.moveToNext());
           }
+          pl.close();
           sahife.settings.text = "fehrest";
           sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
           sahife.settings.setEnabled(true);
@@ -68,11 +69,13 @@ class SahifeItemClickListener implements AdapterView.OnItemClickListener {
             }
             while (m.moveToNext());
           }
+          m.close();
           sahife.settings.text = "oneItem";
           sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
           sahife.settings.setEnabled(false);
           sahife.listView.setAdapter(sahife.adapter);
-          sahife.listView.setOnItemClickListener(sahife.itemClickListener);
+          // The body takes no taps; back sets the listener again.
+          sahife.listView.setOnItemClickListener(null);
           sahife.position = 2;
         }
         catch (Exception e) {

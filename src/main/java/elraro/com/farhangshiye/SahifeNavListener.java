@@ -36,9 +36,9 @@ class SahifeNavListener implements View.OnClickListener {
             index++;
           }
           while (pl.moveToNext());
-          pl.close();
-          sahife.database.close();
         }
+        pl.close();
+        sahife.database.close();
         sahife.settings.text = "fehrest";
         sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
         sahife.settings.setEnabled(true);
@@ -71,6 +71,7 @@ class SahifeNavListener implements View.OnClickListener {
           }
           while (pl.moveToNext());
         }
+        pl.close();
         sahife.settings.text = "fehrest";
         sahife.adapter = new VerseAdapter(sahife, sahife.titles, sahife.subtitles, sahife.notes, sahife.codes);
         sahife.settings.setEnabled(true);

@@ -27,6 +27,8 @@ class SearchPageItemClickListener implements AdapterView.OnItemClickListener {
       searchPage.displayHelper.setEnabled(false);
       searchPage.themeHelper = new VerseAdapter(searchPage, passGroups, passItems, searchPage.pageHints, searchPage.pageNames);
       searchPage.resultsList.setAdapter(searchPage.themeHelper);
+      // The single result takes no taps; back sets the listener again.
+      searchPage.resultsList.setOnItemClickListener(null);
       searchPage.pageIndex = 1;
     }
     catch (Exception e) {

@@ -19,7 +19,7 @@ class SlideMenuOpenListener implements View.OnClickListener
     
     @Override
     public void onClick(final View arg0) {
-        // Views are added without clearing the old ones, so each open stacks another set on top.
+        // DrawerListener clears these views when the drawer closes, so each open builds one set.
         this.menu.drawerLayout.openDrawer(this.menu.drawerContainer);
         // The drawer is 70% of the screen width. At a 1080 px wide screen that is 756 px, and the
         // header is then 224 px high.

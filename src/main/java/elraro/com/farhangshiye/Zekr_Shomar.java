@@ -260,15 +260,8 @@ public class Zekr_Shomar extends Activity
 		footerImage.setBackgroundDrawable(null);
 		headerImage.setBackgroundDrawable(null);
 		backImage.setBackgroundDrawable(null);
-	}
 
-	@Override
-	protected void onPause()
-	{
-
-		super.onPause();
-
-		// Backgrounds are dropped when paused to free bitmap memory. onRestart restores them.
+		// Backgrounds are dropped when hidden to free bitmap memory. onRestart restores them.
 		logoImage.setBackgroundDrawable(null);
 		dayBannerImage.setBackgroundDrawable(null);
 		resetImage.setBackgroundDrawable(null);
@@ -287,6 +280,13 @@ public class Zekr_Shomar extends Activity
 		{
 			layout.removeView(counterDigits[2]);
 		}
+	}
+
+	@Override
+	protected void onPause()
+	{
+
+		super.onPause();
 	}
 
 	@Override
