@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.arabic.ArabicText;
@@ -100,6 +101,13 @@ public abstract class AppTestSupport {
     static void openDrawer(MainMenu menu) {
         menu.slideMenuIcon.performClick();
         settleDrawer(menu);
+    }
+
+    /** Pauses the screen and brings it back without hiding it, as a dialog over it would. */
+    static void pauseAndResume(Activity activity) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
+        idle();
     }
 
     static void press(View view) {

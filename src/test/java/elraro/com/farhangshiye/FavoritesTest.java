@@ -113,7 +113,8 @@ public class FavoritesTest extends AppTestSupport {
         tapRow(favorites.listView, 4);
         assertEquals(List.of("خطبه شماره 1"), rows(favorites.listView));
         tapRow(favorites.listView, 0);
-        assertEquals("عنوان عربي خطبه 1\nنص عربي خطبه 1 | ترجمه عنوان خطبه 1\nترجمه متن خطبه 1 درباره نور", rows(favorites.listView).get(0));
+        tapRow(favorites.listView, 0);
+        assertEquals("the shown sermon takes no tap", "عنوان عربي خطبه 1\nنص عربي خطبه 1 | ترجمه عنوان خطبه 1\nترجمه متن خطبه 1 درباره نور", rows(favorites.listView).get(0));
 
         press(favorites.settingsButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

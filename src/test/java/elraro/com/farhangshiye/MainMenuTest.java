@@ -14,6 +14,7 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +67,22 @@ public class MainMenuTest extends AppTestSupport {
         DisplayHelper h = again.helper;
         assertEquals("1", query(again, "select " + h.sharedColumn313 + " from " + h.table807021 + " where _id = ?", "1"));
         assertEquals("5", query(again, "select " + h.mainColumn1 + " from " + h.mainTable + " where _id = ?", "2"));
+    }
+
+    @Test
+    public void leavingDuringTheSplashThenPausingKeepsTheMainButtons() {
+        ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
+        MainMenu menu = controller.get();
+        idle(500);
+        controller.pause().stop();
+        idle(500);
+        controller.restart().resume();
+        for (int i = 0; i < 50; i++)
+            idle(100);
+        assertNotNull(menu.quranButton.getBackground());
+        pauseAndResume(menu);
+        assertNotNull("a pause alone keeps the buttons drawn", menu.quranButton.getBackground());
+        assertNotNull(menu.slideMenuIcon.getBackground());
     }
 
     @Test

@@ -104,7 +104,8 @@ public class SearchTest extends AppTestSupport {
         page.resultsList.setSelectionFromTop(5, 0);
         idle();
         tapRow(page.resultsList, 6);
-        assertEquals("كَلِمَةُ النُّورِ فِی الْآیَةِ 4 مِنَ السُّورَةِ 2 (4) | ترجمه آیه 4 سوره بقره درباره نور", rows(page.resultsList).get(0));
+        tapRow(page.resultsList, 0);
+        assertEquals("the shown result takes no tap", "كَلِمَةُ النُّورِ فِی الْآیَةِ 4 مِنَ السُّورَةِ 2 (4) | ترجمه آیه 4 سوره بقره درباره نور", rows(page.resultsList).get(0));
         press(page.backButton);
         assertEquals(25, page.resultsList.getCount());
         assertEquals(5, page.resultsList.getFirstVisiblePosition());

@@ -34,6 +34,8 @@ public class SoldSectionsTest extends AppTestSupport {
         android.view.View cell = maraje.gridView.getAdapter().getView(6, null, maraje.gridView);
         assertEquals("آیت الله سیستانی", ((TextView) cell.findViewById(R.id.marajeName)).getText().toString());
         assertNotNull(((ImageView) cell.findViewById(R.id.imageView1)).getDrawable());
+        pauseAndResume(maraje);
+        assertEquals("a pause alone keeps the grid", 14, maraje.gridView.getCount());
         maraje.gridView.performItemClick(cell, 6, 6);
         Resale_ReadingPage page = follow(maraje, Resale_ReadingPage.class);
         assertEquals("آیت الله سیستانی", page.headerText.getText().toString());

@@ -57,6 +57,9 @@ public class ZekrAndTalkTest extends AppTestSupport {
         tap(zekr, zekr.counterDigits[1]);
         assertEquals(43, zekr.counter);
         assertEquals("43", shown(zekr));
+        pauseAndResume(zekr);
+        assertEquals("a pause alone keeps the counter", "43", shown(zekr));
+        assertNotNull(zekr.logoImage.getBackground());
     }
 
     @Test
