@@ -100,12 +100,6 @@ public class MarajeSelection extends Activity {
 		}
 	 
 	 // implement the callBacks start
-    @Override
-	protected void onPause() 
-	{
-    	super.onPause();
-	}
-
 	@Override
 	protected void onRestart() 
 	{

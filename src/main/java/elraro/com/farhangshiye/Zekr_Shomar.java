@@ -283,13 +283,6 @@ public class Zekr_Shomar extends Activity
 	}
 
 	@Override
-	protected void onPause()
-	{
-
-		super.onPause();
-	}
-
-	@Override
 	protected void onDestroy()
 	{
 
