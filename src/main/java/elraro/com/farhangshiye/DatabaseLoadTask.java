@@ -105,7 +105,7 @@ class DatabaseLoadTask extends AsyncTask
 		{
 			menu.setButtonsEnabled(false);
 			Toast.makeText(menu.context, "\u062E\u0637\u0627 \u062F\u0631 \u0627\u0646\u062A\u0642\u0627\u0644 \u067E\u0627\u06CC\u06AF\u0627\u0647 \u062F\u0627\u062F\u0647", Toast.LENGTH_LONG).show();
-			(new Handler()).postDelayed(new ExitThread2(this), 3500L);
+			(new Handler()).postDelayed(new DatabaseErrorExitThread(this), 3500L);
 		}
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		menu.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

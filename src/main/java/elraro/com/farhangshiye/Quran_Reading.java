@@ -112,7 +112,7 @@ public class Quran_Reading extends Activity {
 			layoutParams.leftMargin=((int)(settings.getLineLimit()/12.206)*2)+1;
 			layoutParams.topMargin=((int)(settings.getLineLimit()/11.607) - (int)(settings.getLineLimit()/ 12.206))/2  ;
 			searchButton.setImageResource(R.drawable.search_ico);
-			searchButton.setOnClickListener(new ReadingSearchListener2(this));
+			searchButton.setOnClickListener(new QuranSearchListener(this));
 			headerLayout.addView(searchButton,layoutParams);
 			
 			continueButton = new ImageView(this);

@@ -87,7 +87,7 @@ class SlideMenuOpenListener implements View.OnClickListener
         menuGuide.setImageResource(R.drawable.activate_guide);
         this.menu.drawerContainer.addView(menuGuide, this.menu.buttonLayoutParams);
         menuGuide.setOnTouchListener(this.menu.touchListener);
-        menuGuide.setOnClickListener(new TalkPage2Listener(this));
+        menuGuide.setOnClickListener(new ActivationGuideListener(this));
         final ImageView menuTalk = new ImageView(this.menu.context);
         this.menu.buttonLayoutParams = new RelativeLayout.LayoutParams(containerWidth, this.menu.buttonHeight);
         this.menu.buttonLayoutParams.topMargin = marginTop2;
@@ -95,7 +95,7 @@ class SlideMenuOpenListener implements View.OnClickListener
         menuTalk.setImageResource(R.drawable.talk_with_you);
         this.menu.drawerContainer.addView(menuTalk, this.menu.buttonLayoutParams);
         menuTalk.setOnTouchListener(this.menu.touchListener);
-        menuTalk.setOnClickListener(new TalkPage0Listener(this));
+        menuTalk.setOnClickListener(new TalkWithYouListener(this));
         final ImageView menuContact = new ImageView(this.menu.context);
         this.menu.buttonLayoutParams = new RelativeLayout.LayoutParams(containerWidth, this.menu.buttonHeight);
         this.menu.buttonLayoutParams.topMargin = marginTop2;
@@ -104,6 +104,6 @@ class SlideMenuOpenListener implements View.OnClickListener
         menuContact.setImageResource(R.drawable.contact_us);
         this.menu.drawerContainer.addView(menuContact, this.menu.buttonLayoutParams);
         menuContact.setOnTouchListener(this.menu.touchListener);
-        menuContact.setOnClickListener(new TalkPage1Listener(this));
+        menuContact.setOnClickListener(new ContactUsListener(this));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the talk page with text index 1, closing the drawer first.
+ * Opens the talk page with text index 2; the TalkPage listeners differ only in that value.
  */
-class TalkPage1Listener implements View.OnClickListener
+class ActivationGuideListener implements View.OnClickListener
 {
 	final SlideMenuOpenListener menuListener;
 
-	TalkPage1Listener(SlideMenuOpenListener slidemenuopenlistener)
+	ActivationGuideListener(SlideMenuOpenListener slidemenuopenlistener)
 	{
 		super();
 		menuListener = slidemenuopenlistener;
@@ -21,7 +21,7 @@ class TalkPage1Listener implements View.OnClickListener
 	{
 		menuListener.menu.drawerLayout.closeDrawers();
 		Intent intent = new Intent(menuListener.menu.context, TalkPage.class);
-		intent.putExtra("text", 1);
+		intent.putExtra("text", 2);
 		menuListener.menu.startActivityForResult(intent, 500);
 		menuListener.menu.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}

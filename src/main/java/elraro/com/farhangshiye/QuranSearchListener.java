@@ -3,10 +3,10 @@ package elraro.com.farhangshiye;
 import android.content.Intent;
 import android.view.View;
 
-class ReadingSearchListener2 implements View.OnClickListener {
+class QuranSearchListener implements View.OnClickListener {
     final Quran_Reading reading;
 
-    ReadingSearchListener2(Quran_Reading reading) {
+    QuranSearchListener(Quran_Reading reading) {
         this.reading = reading;
     }
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the talk page with text index 0, closing the drawer first.
+ * Opens the talk page with text index 1, closing the drawer first.
  */
-class TalkPage0Listener implements View.OnClickListener
+class ContactUsListener implements View.OnClickListener
 {
 	final SlideMenuOpenListener menuListener;
 
-	TalkPage0Listener(SlideMenuOpenListener slidemenuopenlistener)
+	ContactUsListener(SlideMenuOpenListener slidemenuopenlistener)
 	{
 		super();
 		menuListener = slidemenuopenlistener;
@@ -21,7 +21,7 @@ class TalkPage0Listener implements View.OnClickListener
 	{
 		menuListener.menu.drawerLayout.closeDrawers();
 		Intent intent = new Intent(menuListener.menu.context, TalkPage.class);
-		intent.putExtra("text", 0);
+		intent.putExtra("text", 1);
 		menuListener.menu.startActivityForResult(intent, 500);
 		menuListener.menu.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}

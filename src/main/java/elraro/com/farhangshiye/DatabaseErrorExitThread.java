@@ -3,11 +3,11 @@ package elraro.com.farhangshiye;
 /**
  * Ends the whole process when the database cannot be prepared.
  */
-class ExitThread2 extends Thread
+class DatabaseErrorExitThread extends Thread
 {
 	final DatabaseLoadTask task;
 
-	ExitThread2(DatabaseLoadTask databaseloadtask)
+	DatabaseErrorExitThread(DatabaseLoadTask databaseloadtask)
 	{
 		super();
 		task = databaseloadtask;
