@@ -99,7 +99,7 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 				searchPage.displayHelper.setEnabled(false);
 			}
 			searchPage.displayHelper.text = "fehrest";
-			searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+			searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
 			searchPage.pageIndex = 0;
 			searchPage.resultMode = "quran";
 		} catch (Exception e) {
@@ -109,7 +109,7 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.pageLabels[0] = "\u062e\u0637\u0627: \u062a\u0639\u062f\u0627\u062f \u0646\u062a\u0627\u06cc\u062c \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0632\u06cc\u0627\u062f \u0627\u0633\u062a\n\u0644\u0637\u0641\u0627 \u0628\u0627 \u06a9\u0644\u0645\u0627\u062a \u0645\u0634\u062e\u0635 \u062a\u0631\u06cc \u062c\u0633\u062a\u062c\u0648 \u06a9\u0646\u06cc\u062f";
 			searchPage.displayHelper.setEnabled(false);
 			searchPage.displayHelper.text = "fehrest";
-			searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+			searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
 			searchPage.pageIndex = 0;
 		}
 		return null;
@@ -117,7 +117,7 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showAllTablesResults(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

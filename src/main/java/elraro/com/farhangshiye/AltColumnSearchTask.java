@@ -57,7 +57,7 @@ class AltColumnSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.displayHelper.setEnabled(true);
 		}
 		searchPage.displayHelper.text = "fehrest";
-		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
 		searchPage.resultMode = "oneItem";
 		return null;
@@ -65,7 +65,7 @@ class AltColumnSearchTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showAltColumnResults(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

@@ -58,7 +58,7 @@ class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.displayHelper.setEnabled(true);
 		}
 		searchPage.displayHelper.text = "fehrest";
-		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
 		searchPage.resultMode = "oneItem";
 		return null;
@@ -66,7 +66,7 @@ class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showColumnResults(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

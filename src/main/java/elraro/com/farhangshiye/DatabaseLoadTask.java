@@ -17,7 +17,7 @@ import app.arabic.ArabicText;
  */
 class DatabaseLoadTask extends AsyncTask
 {
-	DownloadHelper downloader;
+	LoadingDialog loadingDialog;
 	boolean dbReady;
 	File dbFile;
 	String flags;
@@ -27,7 +27,7 @@ class DatabaseLoadTask extends AsyncTask
 	{
 		super();
 		menu = mainmenu;
-		downloader = new DownloadHelper(menu.context);
+		loadingDialog = new LoadingDialog(menu.context);
 		dbFile = menu.context.getDatabasePath("farhang shiye.db");
 	}
 
@@ -39,8 +39,8 @@ class DatabaseLoadTask extends AsyncTask
 	{
 		try
 		{
-			menu.cacheHelper = new FarhangDatabaseHelper(menu.context);
-			menu.database = menu.cacheHelper.getReadableDatabase();
+			menu.dbHelper = new FarhangDatabaseHelper(menu.context);
+			menu.database = menu.dbHelper.getReadableDatabase();
 			Cursor cursor = menu.database.rawQuery((new StringBuilder("select * from ")).append(menu.helper.mainTable).append(" where _id = 1").toString(), null);
 			cursor.moveToFirst();
 			// Column 6 selects Arabic mode: 0 off, 1 on; other values leave it unchanged.
@@ -58,7 +58,7 @@ class DatabaseLoadTask extends AsyncTask
 			{
 				// First run stores the device id with all three flags cleared.
 				String s1 = (new StringBuilder(String.valueOf(DisplayHelper.getDeviceId()))).append("000").toString();
-				menu.database = menu.cacheHelper.getWritableDatabase();
+				menu.database = menu.dbHelper.getWritableDatabase();
 				menu.database.execSQL((new StringBuilder("update ")).append(menu.helper.mainTable).append(" set ").append(menu.helper.mainColumn7).append(" = '").append(s1).append("'").toString());
 				menu.database.close();
 			} else
@@ -97,7 +97,7 @@ class DatabaseLoadTask extends AsyncTask
 		// was shown.
 		if(!dbReady)
 		{
-			downloader.dismiss();
+			loadingDialog.dismiss();
 			menu.slideMenuIcon.performClick();
 		}
 		dbReady = dbFile.exists();
@@ -151,7 +151,7 @@ class DatabaseLoadTask extends AsyncTask
 				dbFile.delete();
 			dbReady = dbFile.exists();
 			if(!dbReady)
-				downloader.show();
+				loadingDialog.show();
 		}
 		catch(Exception exception) { }
 	}

@@ -17,7 +17,7 @@ class ExitDialogCheckListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Writes straight to the database on every toggle and updates every row of the main table.
-        this.parent.clickListener.menu.database = this.parent.clickListener.menu.cacheHelper.getWritableDatabase();
+        this.parent.clickListener.menu.database = this.parent.clickListener.menu.dbHelper.getWritableDatabase();
         if (isChecked) {
             this.parent.clickListener.menu.database.execSQL("update " + this.parent.clickListener.menu.helper.mainTable + " set " + this.parent.clickListener.menu.helper.mainColumn8 + " = 0");
         }

@@ -113,7 +113,7 @@ public class FavoritePage extends Activity {
 		settingsButtonLP.leftMargin = ((int) (settings.getLineLimit() / 12.206)) + 1;		
 		settingsButtonLP.topMargin = (((int) (settings.getLineLimit() / 11.607)) - ((int) (settings.getLineLimit() / 12.206))) / 2;
 		settingsButton.setImageResource(R.drawable.settings_ico);
-		settingsButton.setOnClickListener(new FavoriteShareClick(this));
+		settingsButton.setOnClickListener(new FavoriteSettingsClick(this));
 		headerLayout.addView(settingsButton, settingsButtonLP);
 
 		listView=(ListView) findViewById(R.id.listViewReadingPage);

@@ -46,14 +46,14 @@ class FullSearchTask extends AsyncTask<Void, Void, Void> {
             this.searchPage.displayHelper.setEnabled(true);
         }
         this.searchPage.displayHelper.text = "fehrest";
-        this.searchPage.themeHelper = new VerseAdapter(this.searchPage, this.searchPage.pageLabels, this.searchPage.pageBodies, this.searchPage.pageHints, this.searchPage.pageNames);
+        this.searchPage.resultsAdapter = new VerseAdapter(this.searchPage, this.searchPage.pageLabels, this.searchPage.pageBodies, this.searchPage.pageHints, this.searchPage.pageNames);
         this.searchPage.resultMode = "quran";
         return null;
     }
 
     protected void showResults(Void result) {
         super.onPostExecute(result);
-        this.searchPage.resultsList.setAdapter(this.searchPage.themeHelper);
+        this.searchPage.resultsList.setAdapter(this.searchPage.resultsAdapter);
         this.searchPage.resultsList.setOnItemClickListener(this.searchPage.itemClickListener);
         this.progressDialog.dismiss();
     }

@@ -99,7 +99,7 @@ public class Heliye extends Activity {
 		settingsButtonLP.leftMargin = ((int) (settings.getLineLimit() / 12.206)) + 1;		
 		settingsButtonLP.topMargin = (((int) (settings.getLineLimit() / 11.607)) - ((int) (settings.getLineLimit() / 12.206))) / 2;
 		settingsButton.setImageResource(R.drawable.settings_ico);
-		settingsButton.setOnClickListener(new HeliyeShareClick(this));
+		settingsButton.setOnClickListener(new HeliyeSettingsClick(this));
 		headerLayout.addView(settingsButton, settingsButtonLP);
 		
 		searchButton = new ImageView(this);

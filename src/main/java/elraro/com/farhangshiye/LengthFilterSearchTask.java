@@ -58,7 +58,7 @@ class LengthFilterSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.displayHelper.setEnabled(true);
 		}
 		searchPage.displayHelper.text = "fehrest";
-		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
 		// This task sets a different resultMode, so taps on its rows are handled apart from the
 		// other searches.
@@ -68,7 +68,7 @@ class LengthFilterSearchTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showLengthFilterResults(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

@@ -142,7 +142,7 @@ protected void onCreate(Bundle savedInstanceState) {
     ButtonLayoutParams2.leftMargin = (int) (display.getLineLimit()/12.206) + 1;
     ButtonLayoutParams2.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     settingsButton.setImageResource(R.drawable.settings_ico);
-    settingsButton.setOnClickListener(new ShareMafatihListener(this));
+    settingsButton.setOnClickListener(new SettingsMafatihListener(this));
     headerLayout.addView(settingsButton,ButtonLayoutParams2 );
     
      

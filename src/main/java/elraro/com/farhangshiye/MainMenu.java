@@ -31,7 +31,7 @@ public class MainMenu extends Activity {
     Bitmap backgroundBitmap;
     RelativeLayout mainLayout;
     RelativeLayout.LayoutParams buttonLayoutParams;
-    FarhangDatabaseHelper cacheHelper;
+    FarhangDatabaseHelper dbHelper;
     SQLiteDatabase database;
     DrawerLayout drawerLayout;
     RelativeLayout drawerContainer;
@@ -57,7 +57,7 @@ public class MainMenu extends Activity {
      */
     List openedButtons = new ArrayList();
     String drawerState = "";
-    View.OnClickListener menuListener = new ShareMainMenuListener(this);
+    View.OnClickListener menuListener = new SettingsMainMenuListener(this);
 
     /*
      * button listener for main menu buttons.

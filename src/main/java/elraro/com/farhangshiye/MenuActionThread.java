@@ -91,7 +91,7 @@ class MenuActionThread extends Thread
             // none, getInt on the cursor fails.
             case 9: {
                 // exit: ask for a rating first unless the user turned the dialog off
-                this.clickListener.menu.database = this.clickListener.menu.cacheHelper.getReadableDatabase();
+                this.clickListener.menu.database = this.clickListener.menu.dbHelper.getReadableDatabase();
                 final Cursor tempCursor = this.clickListener.menu.database.rawQuery("select " + this.clickListener.menu.helper.mainColumn8 + " from " + this.clickListener.menu.helper.mainTable, null);
                 tempCursor.moveToFirst();
                 final int tempInt = tempCursor.getInt(0);

@@ -94,7 +94,7 @@ class NahjSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.displayHelper.setEnabled(true);
 		}
 		searchPage.displayHelper.text = "fehrest";
-		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
 		searchPage.resultMode = "quran";
 		return null;
@@ -102,7 +102,7 @@ class NahjSearchTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showNahjResults(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

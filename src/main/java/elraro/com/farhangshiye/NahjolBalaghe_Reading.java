@@ -108,7 +108,7 @@ public class NahjolBalaghe_Reading extends Activity {
 			layoutParams.leftMargin=(int)(settings.getLineLimit()/12.206)+1;
 			layoutParams.topMargin=((int)(settings.getLineLimit()/11.607) - (int)(settings.getLineLimit()/ 12.206))/2 ;
 			settingsButton.setImageResource(R.drawable.settings_ico);
-			settingsButton.setOnClickListener(new ShareClickListener(this));
+			settingsButton.setOnClickListener(new NahjSettingsListener(this));
 			headerLayout.addView(settingsButton,layoutParams);
 			
 			searchButton = new ImageView(this);

@@ -127,7 +127,7 @@ public class Quran_fazilat extends Activity{
 			btnParams.leftMargin = ((int) (settings.getLineLimit() / 12.206)) + 1;
 			btnParams.topMargin = ((int) (settings.getLineLimit() / 11.607) - ((int) (settings.getLineLimit() / 12.206))) / 2;			
 			settingsButton.setImageResource(R.drawable.settings_ico);   
-			settingsButton.setOnClickListener(new FazilatShareListener(this));
+			settingsButton.setOnClickListener(new FazilatSettingsListener(this));
 			headerLayout.addView(settingsButton, btnParams);
 			
 			// Configures search button

@@ -14,7 +14,7 @@ class ReadingPageActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ShareDialog dialogFrag = new ShareDialog();
-    dialogFrag.show(page.context,page.listView,page.adapter);
+    SettingsDialog settingsDialog = new SettingsDialog();
+    settingsDialog.show(page.context,page.listView,page.adapter);
   }
 }

@@ -14,7 +14,7 @@ class SahifeActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ShareDialog dialogFrag = new ShareDialog();
-    dialogFrag.show(sahife.context, sahife.listView, sahife.adapter);
+    SettingsDialog settingsDialog = new SettingsDialog();
+    settingsDialog.show(sahife.context, sahife.listView, sahife.adapter);
   }
 }

@@ -26,7 +26,7 @@ public class SearchPage extends Activity
 	TextView headerText;
 	ImageView backButton,homeButton,settingsButton,beginSearchButton;
 	ListView resultsList;
-	VerseAdapter themeHelper;
+	VerseAdapter resultsAdapter;
 	Spinner categorySpinner;
 	EditText searchEditText;
 	FarhangDatabaseHelper searchHelper;

@@ -25,8 +25,8 @@ class SearchPageItemClickListener implements AdapterView.OnItemClickListener {
       String[] passItems = (searchPage.pageBodies.length > pos) ? new String[]{searchPage.pageBodies[pos]} : null;
       searchPage.displayHelper.text = searchPage.resultMode;
       searchPage.displayHelper.setEnabled(false);
-      searchPage.themeHelper = new VerseAdapter(searchPage, passGroups, passItems, searchPage.pageHints, searchPage.pageNames);
-      searchPage.resultsList.setAdapter(searchPage.themeHelper);
+      searchPage.resultsAdapter = new VerseAdapter(searchPage, passGroups, passItems, searchPage.pageHints, searchPage.pageNames);
+      searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
       // The single result takes no taps; back sets the listener again.
       searchPage.resultsList.setOnItemClickListener(null);
       searchPage.pageIndex = 1;

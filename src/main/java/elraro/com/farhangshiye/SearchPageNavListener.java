@@ -21,8 +21,8 @@ class SearchPageNavListener implements View.OnClickListener {
       try {
         searchPage.displayHelper.text = "fehrest";
         searchPage.displayHelper.setEnabled(true);
-        searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
-        searchPage.resultsList.setAdapter(searchPage.themeHelper);
+        searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies, searchPage.pageHints, searchPage.pageNames);
+        searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
         searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
         // startIndex and endIndex hold the first visible row and its top offset saved on the item
         // click.

@@ -14,7 +14,7 @@ class SettingsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ShareDialog dialogFrag = new ShareDialog();
-    dialogFrag.show(searchPage.context, searchPage.resultsList, searchPage.themeHelper);
+    SettingsDialog settingsDialog = new SettingsDialog();
+    settingsDialog.show(searchPage.context, searchPage.resultsList, searchPage.resultsAdapter);
   }
 }

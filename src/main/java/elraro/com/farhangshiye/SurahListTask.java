@@ -68,7 +68,7 @@ class SurahListTask extends AsyncTask<Void, Void, Void> {
 			searchPage.displayHelper.setEnabled(true);
 		}
 		searchPage.displayHelper.text = "fehrest";
-		searchPage.themeHelper = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
+		searchPage.resultsAdapter = new VerseAdapter(searchPage, searchPage.pageLabels, searchPage.pageBodies,
 				searchPage.pageHints, searchPage.pageNames);
 		// resultMode is read elsewhere to pick how a tapped row is shown.
 		searchPage.resultMode = "oneItem";
@@ -77,7 +77,7 @@ class SurahListTask extends AsyncTask<Void, Void, Void> {
 
 	protected void showSurahs(Void input){
 		super.onPostExecute(input);
-		searchPage.resultsList.setAdapter(searchPage.themeHelper);
+		searchPage.resultsList.setAdapter(searchPage.resultsAdapter);
 		searchPage.resultsList.setOnItemClickListener(searchPage.itemClickListener);
 		progressDialog.dismiss();
 	}

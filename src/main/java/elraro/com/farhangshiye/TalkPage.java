@@ -122,7 +122,7 @@ public class TalkPage extends Activity
 		sParams.topMargin = (((int)(displayHelper.getLineLimit()/11.607) -
 		(int)(displayHelper.getLineLimit()/12.206))/2);
 		settingsButton.setImageResource(R.drawable.settings_ico);
-		settingsButton.setOnClickListener(new ShareTalkListener(this));
+		settingsButton.setOnClickListener(new SettingsTalkListener(this));
 		header.addView(settingsButton, sParams);
 		
 		searchButton = new ImageView(this);

@@ -116,7 +116,7 @@ public class Zekr_Shomar extends Activity
 
 	private View.OnClickListener navClickListener = new CloseZekrListener(this);
 
-	private View.OnClickListener settingsClickListener = new ShareZekrListener(this);
+	private View.OnClickListener settingsClickListener = new SettingsZekrListener(this);
 
 	private View.OnClickListener searchClickListener = new OpenSearchFromZekrListener(this);
 

@@ -226,7 +226,7 @@ public class MainMenuTest extends AppTestSupport {
     @Test
     public void exitGoesStraightToGoodbyeWhenTheRatingIsOff() {
         MainMenu menu = startMainMenu();
-        menu.database = menu.cacheHelper.getWritableDatabase();
+        menu.database = menu.dbHelper.getWritableDatabase();
         menu.database.execSQL("update " + menu.helper.mainTable + " set " + menu.helper.mainColumn8 + " = ?", new Object[]{0});
         menu.database.close();
         menu.exitButton.performClick();
@@ -244,7 +244,7 @@ public class MainMenuTest extends AppTestSupport {
                 {"another-device111", "false false false false"}};
         for (String[] c : cases) {
             helper.resaleChecked = helper.heliyeChecked = helper.khesalChecked = helper.allChecked = false;
-            menu.database = menu.cacheHelper.getWritableDatabase();
+            menu.database = menu.dbHelper.getWritableDatabase();
             menu.database.execSQL("update " + helper.mainTable + " set " + helper.mainColumn7 + " = ?", new Object[]{c[0]});
             menu.database.close();
             new DatabaseLoadTask(menu).loadDatabase(null);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens the font settings dialog for the current list and adapter.
  */
-class ShareClickListener
+class NahjSettingsListener
 	implements View.OnClickListener
 {
 	final NahjolBalaghe_Reading reading;
 
-	ShareClickListener(NahjolBalaghe_Reading nahjolbalaghe_reading)
+	NahjSettingsListener(NahjolBalaghe_Reading nahjolbalaghe_reading)
 	{
 		super();
 		reading = nahjolbalaghe_reading;
@@ -19,6 +19,6 @@ class ShareClickListener
 	@Override
 	public void onClick(View view)
 	{
-		(new ShareDialog()).show(reading.context, reading.list, reading.adapter);
+		(new SettingsDialog()).show(reading.context, reading.list, reading.adapter);
 	}
 }

@@ -2,16 +2,16 @@ package elraro.com.farhangshiye;
 
 import android.view.View;
 
-class FazilatShareListener implements View.OnClickListener {
+class FazilatSettingsListener implements View.OnClickListener {
     final Quran_fazilat fazilat;
 
-    FazilatShareListener(Quran_fazilat fazilat) {
+    FazilatSettingsListener(Quran_fazilat fazilat) {
         this.fazilat = fazilat;
     }
 
     @Override
     public void onClick(View v) {
         // Opens the font settings dialog for the current list and adapter.
-        new ShareDialog().show(fazilat.context, fazilat.listView, fazilat.adapter);
+        new SettingsDialog().show(fazilat.context, fazilat.listView, fazilat.adapter);
     }
 }

@@ -13,14 +13,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class DownloadHelper {
+public class LoadingDialog {
 	Dialog dialog;
 	DisplayHelper screenHelper=DisplayHelper.getInstance();
 	RelativeLayout.LayoutParams layoutParams;
 	ImageView backgroundImage,loadingIcon;
 	Context context;
 
-	public DownloadHelper(Context context){
+	public LoadingDialog(Context context){
 		this.context=context;
 	}
 	

@@ -30,7 +30,7 @@ import app.arabic.ArabicText;
  * Settings dialog that previews the chosen font and text size and saves font index, size index and
  * the Farsi flag to the settings table on confirm.
  */
-public class ShareDialog {
+public class SettingsDialog {
 	TextView arabicTest,farsiTest;
 	FarhangDatabaseHelper dbHelper;
 	RelativeLayout.LayoutParams layoutParams;
