@@ -29,7 +29,7 @@ class BackClickListener
 			try
 			{
 				reading.db = reading.mOpenHelper.getReadableDatabase();
-				Cursor cursor = reading.db.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column4).append(" from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+				Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807024Column4 + " from " + reading.settings.table807024 + " where " + reading.settings.table807024Column1 + " = " + reading.settings.pageIndex + " order by _id", null);
 				// Array size follows the row count, so the loop fills every slot.
 				reading.items = new String[cursor.getCount()];
 				if(cursor.moveToFirst())
@@ -46,13 +46,13 @@ class BackClickListener
 						if(s.startsWith(" "))
 							s = s.substring(1, s.length());
 						// Items are numbered from 1, as in "3- text".
-						String s1 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s).toString();
+						String s1 = (i + 1) + "- " + s;
 						// Removes up to two trailing colons, periods or spaces from the numbered
 						// line.
 						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
-							s1 = s1.substring(0, -1 + s1.length());
+							s1 = s1.substring(0, s1.length() - 1);
 						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
-							s1 = s1.substring(0, -1 + s1.length());
+							s1 = s1.substring(0, s1.length() - 1);
 						reading.items[i] = s1;
 						i++;
 					} while(cursor.moveToNext());
@@ -61,14 +61,14 @@ class BackClickListener
 				reading.db.close();
 				reading.settings.text = "fehrest";
 				reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
-				reading.settings.setEnabled(Boolean.valueOf(true));
+				reading.settings.setEnabled(true);
 				reading.list.setAdapter(reading.adapter);
 				reading.list.setOnItemClickListener(reading.itemClickListener);
 				// Restores the scroll saved when the item was opened and pops it, keeping both
 				// stacks the same length.
-				reading.list.setSelectionFromTop(((Integer)reading.firstList.get(-1 + reading.firstList.size())).intValue(), ((Integer)reading.secondList.get(-1 + reading.secondList.size())).intValue());
-				reading.firstList.remove(-1 + reading.firstList.size());
-				reading.secondList.remove(-1 + reading.secondList.size());
+				reading.list.setSelectionFromTop(reading.firstList.get(reading.firstList.size() - 1), reading.secondList.get(reading.secondList.size() - 1));
+				reading.firstList.remove(reading.firstList.size() - 1);
+				reading.secondList.remove(reading.secondList.size() - 1);
 				reading.position = 0;
 			}
 			catch(Exception exception) { }

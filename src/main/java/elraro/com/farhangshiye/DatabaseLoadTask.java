@@ -41,7 +41,7 @@ class DatabaseLoadTask extends AsyncTask
 		{
 			menu.dbHelper = new FarhangDatabaseHelper(menu.context);
 			menu.database = menu.dbHelper.getReadableDatabase();
-			Cursor cursor = menu.database.rawQuery((new StringBuilder("select * from ")).append(menu.helper.mainTable).append(" where _id = 1").toString(), null);
+			Cursor cursor = menu.database.rawQuery("select * from " + menu.helper.mainTable + " where _id = 1", null);
 			cursor.moveToFirst();
 			// Column 6 selects Arabic mode: 0 off, 1 on; other values leave it unchanged.
 			int i = cursor.getInt(6);
@@ -114,10 +114,10 @@ class DatabaseLoadTask extends AsyncTask
 		int k = displaymetrics.densityDpi;
 		// Diagonal in inches from pixels over dpi; 1080 by 1920 at 480 dpi gives sqrt(2.25² + 4²),
 		// about 4.59, stored as 4.
-		double d = Math.pow((double)i / (double)k, 2D);
-		double d1 = Math.pow((double)j / (double)k, 2D);
+		double d = Math.pow((double)i / k, 2);
+		double d1 = Math.pow((double)j / k, 2);
 		double d2 = Math.sqrt(d + d1);
-		Log.e("", (new StringBuilder("screen inch:")).append(d2).toString());
+		Log.e("", "screen inch:" + d2);
 		menu.helper.unitSize = (int)d2;
 	}
 
@@ -139,12 +139,12 @@ class DatabaseLoadTask extends AsyncTask
 		super.onPreExecute();
 		try
 		{
-			Log.e("", (new StringBuilder("avai inter:")).append(MainMenu.getAvailableInternalStorage()).toString());
-			Log.e("", (new StringBuilder("avai exter:")).append(MainMenu.getAvailableExternalStorage()).toString());
-			Log.e("", (new StringBuilder("tota inter:")).append(MainMenu.getTotalInternalStorage()).toString());
-			Log.e("", (new StringBuilder("tota exter:")).append(MainMenu.getTotalExternalStorage()).toString());
+			Log.e("", "avai inter:" + MainMenu.getAvailableInternalStorage());
+			Log.e("", "avai exter:" + MainMenu.getAvailableExternalStorage());
+			Log.e("", "tota inter:" + MainMenu.getTotalInternalStorage());
+			Log.e("", "tota exter:" + MainMenu.getTotalExternalStorage());
 			long l = dbFile.length();
-			Log.e("", (new StringBuilder("db size:")).append(l).toString());
+			Log.e("", "db size:" + l);
 			dbReady = dbFile.exists();
 			// A database file below this size is treated as incomplete and removed
 			if(l < 40000000L)

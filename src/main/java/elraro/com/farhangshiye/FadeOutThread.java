@@ -22,7 +22,6 @@ class FadeOutThread extends Thread
 	{
 		super.run();
 		Animation fadeOut;
-		AnimationUtils anim = new AnimationUtils();
 		fadeOut = AnimationUtils.loadAnimation(activity.context, R.anim.disappear);
 		fadeOut.setFillAfter(true);
 		activity.farhangShiyeText.startAnimation(fadeOut);

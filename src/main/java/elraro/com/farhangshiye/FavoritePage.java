@@ -177,7 +177,7 @@ public class FavoritePage extends Activity {
 	
 	final void loadCategories() {
 		int i = 0;
-		List categories = new ArrayList();
+		List<String> categories = new ArrayList<String>();
 		itemIndexes.clear();
 		
 		database = dbHelper.getReadableDatabase();
@@ -200,7 +200,7 @@ public class FavoritePage extends Activity {
 		if(categories.size() > 0) {
 			titles = new String[categories.size()];
 			for(i=0;i<categories.size();i++) {
-				titles[i] = (String) categories.get(i);
+				titles[i] = categories.get(i);
 			}
 
 			settings.text="fehrest";

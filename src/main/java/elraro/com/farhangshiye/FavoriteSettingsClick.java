@@ -14,10 +14,9 @@ class FavoriteSettingsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final SettingsDialog dialog = new SettingsDialog();
         // The current list view and adapter are passed, so the list that the settings refresh follows
         // the current level.
-        dialog.show(this.page.context, this.page.listView, this.page.adapter);
+        new SettingsDialog().show(this.page.context, this.page.listView, this.page.adapter);
 
     }
 }

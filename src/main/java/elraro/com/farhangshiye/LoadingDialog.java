@@ -95,7 +95,6 @@ public class LoadingDialog {
 				.getBaseSize() * 1.18)/2;
 		mainLayout.addView(loadingIcon,
 				layoutParams);
-		AnimationUtils animationUtils=new AnimationUtils();
 		Animation animation =AnimationUtils.loadAnimation(context, R.anim.rotate_animation);
 		loadingIcon.startAnimation(animation);
 		dialog.show();

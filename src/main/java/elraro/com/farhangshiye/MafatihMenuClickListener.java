@@ -14,8 +14,6 @@ class MafatihMenuClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View arg0) {
-        // The instance is unused; loadAnimation is static.
-        new AnimationUtils();
         arg0.startAnimation(AnimationUtils.loadAnimation(this.menu.context, R.anim.scale_items));
         // Waits 400 ms so the scale animation can play before the action runs.
         new Handler().postDelayed(new MafatihMenuThread(this, arg0), 400L);

@@ -55,7 +55,7 @@ public class MainMenu extends Activity {
      * Holds the buttons of the currently open submenu, in the same order as buttonDrawableIds;
      * onRestart pairs them by index, so both must be filled in step.
      */
-    List openedButtons = new ArrayList();
+    List<ImageView> openedButtons = new ArrayList<ImageView>();
     String drawerState = "";
     View.OnClickListener menuListener = new SettingsMainMenuListener(this);
 
@@ -404,24 +404,24 @@ public class MainMenu extends Activity {
         // trading image detail for a lower risk of running out of memory.
         if (memClass < 128) {
             if (maxPerPixel < 24) {
-                helper.scale = (float)3;
+                helper.scale = 3;
             } else if (maxPerPixel >= 24 && maxPerPixel < 32) {
-                helper.scale = (2.5F);
+                helper.scale = 2.5F;
             } else if (maxPerPixel >= 32 && maxPerPixel < 64) {
-                helper.scale = (float)2;
+                helper.scale = 2;
             } else if (maxPerPixel >= 64 && maxPerPixel < 128) {
-                helper.scale = (1.5F);
+                helper.scale = 1.5F;
             } else {
-                helper.scale = (1);
+                helper.scale = 1;
             }
         } else {
 
             if (maxPerPixel < 24) {
-                helper.scale = (float)3;
+                helper.scale = 3;
             } else if (maxPerPixel >= 24 && maxPerPixel < 32) {
-                helper.scale = (float)2;
+                helper.scale = 2;
             } else if (maxPerPixel >= 32 && maxPerPixel < 64) {
-                helper.scale = (1.5F);
+                helper.scale = 1.5F;
             } else if (maxPerPixel >= 64 && maxPerPixel < 128) {
                 helper.scale = 1;
             } else {
@@ -512,7 +512,7 @@ public class MainMenu extends Activity {
         mainLayout.setBackgroundDrawable(new BitmapDrawable(helper.cachedBitmap));
         if (openedButtons.size() > 0) {
             for (int i = 0; i < openedButtons.size(); i++) {
-                loadBackground((ImageView) openedButtons.get(i), buttonDrawableIds[i]);
+                loadBackground(openedButtons.get(i), buttonDrawableIds[i]);
             }
             loadBackground(backButton, R.drawable.back_btn);
         } else if (slideMenuIcon != null) {
@@ -582,7 +582,7 @@ public class MainMenu extends Activity {
         } catch (Exception e) {
         }
         for (int i = 0; i < openedButtons.size(); i++) {
-            ((ImageView) openedButtons.get(i)).setBackgroundDrawable(null);
+            openedButtons.get(i).setBackgroundDrawable(null);
         }
     }
 

@@ -25,14 +25,14 @@ class MenuCloseListener
 	{
 		// The back button moves left by its own width, derived from screen height; for 1220 pixels
 		// that is 1220 / 12.206 * 3.092, about 309.
-		menu.backButton.startAnimation(menu.createTranslateAnimation(0.0F, -(int)((double)menu.screenHeight / 12.206D * 3.0919999999999999D), 0.0F, 0.0F, 500, true, menu.backButton, 0, 0, true, false));
+		menu.backButton.startAnimation(menu.createTranslateAnimation(0, -(int)(menu.screenHeight / 12.206 * 3.092), 0, 0, 500, true, menu.backButton, 0, 0, true, false));
 		Animation animation;
 		ImageView imageview;
 		for(Iterator iterator = menu.openedButtons.iterator(); iterator.hasNext(); imageview.startAnimation(animation))
 		{
 			imageview = (ImageView)iterator.next();
 			// Each opened button slides right by its own width.
-			animation = menu.createTranslateAnimation(0.0F, imageview.getWidth(), 0.0F, 0.0F, 500, true, imageview, 0, 0, true, false);
+			animation = menu.createTranslateAnimation(0, imageview.getWidth(), 0, 0, 500, true, imageview, 0, 0, true, false);
 		}
 
 		// State is reset after the animations start, since they hold their own view references.

@@ -14,8 +14,6 @@ class MenuItemClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        // The instance is unused; loadAnimation is static.
-        new AnimationUtils();
         view.startAnimation(AnimationUtils.loadAnimation(this.menu.context, R.anim.scale_items));
         // All buttons stay disabled until the chosen action re-enables them, which blocks a second
         // tap during the 400 ms delay.

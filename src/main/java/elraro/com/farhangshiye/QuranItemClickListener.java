@@ -32,7 +32,7 @@ class QuranItemClickListener
 		reading.currentPage = i;
 		reading.headerText.setText(ArabicText.reshape(reading.names[i]));
 		(new LoadSurahTask(reading)).execute(new Integer[] {
-			Integer.valueOf(i)
+			i
 		});
 	}
 }

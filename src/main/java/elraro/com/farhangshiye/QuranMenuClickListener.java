@@ -14,8 +14,6 @@ class QuranMenuClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View arg0) {
-        // The instance is unused; loadAnimation is static.
-        new AnimationUtils();
         arg0.startAnimation(AnimationUtils.loadAnimation(this.menu.context, R.anim.scale_items));
         // Unlike the main menu, the buttons are not disabled here, so repeated taps can queue more
         // than one launch.

@@ -27,7 +27,7 @@ class QuranToggleListener
 		{
 			reading.settings.text = "oneItem";
 			reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
-			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
 			reading.continueButton.setImageResource(R.drawable.show_translate);
 			reading.continueButton.setTag("show");
@@ -36,7 +36,7 @@ class QuranToggleListener
 		{
 			reading.settings.text = "quran";
 			reading.adapter = new VerseAdapter(reading, reading.names, reading.titles, reading.labels, reading.subtitles);
-			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
 			reading.continueButton.setImageResource(R.drawable.remove_translate);
 			reading.continueButton.setTag("remove");

@@ -24,13 +24,13 @@ class ReadingItemClickListener
 	public void onItemClick(AdapterView adapterview, View view1, int i, long l)
 	{
 		// Both stacks are pushed together and popped together by the back listener.
-		reading.firstList.add(Integer.valueOf(reading.list.getFirstVisiblePosition()));
+		reading.firstList.add(reading.list.getFirstVisiblePosition());
 		View view2 = reading.list.getChildAt(0);
-		reading.secondList.add(Integer.valueOf(view2.getTop()));
+		reading.secondList.add(view2.getTop());
 		try
 		{
 			reading.db = reading.mOpenHelper.getReadableDatabase();
-			Cursor cursor = reading.db.rawQuery((new StringBuilder("select ")).append(reading.settings.table807024Column2).append(",").append(reading.settings.table807024Column3).append(",").append(reading.settings.table807024Column5).append(",").append(reading.settings.table807024Column6).append(",").append(reading.settings.sharedColumn313).append(",_id from ").append(reading.settings.table807024).append(" where ").append(reading.settings.table807024Column1).append(" = ").append(reading.settings.pageIndex).append(" order by _id").toString(), null);
+			Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807024Column2 + "," + reading.settings.table807024Column3 + "," + reading.settings.table807024Column5 + "," + reading.settings.table807024Column6 + "," + reading.settings.sharedColumn313 + ",_id from " + reading.settings.table807024 + " where " + reading.settings.table807024Column1 + " = " + reading.settings.pageIndex + " order by _id", null);
 			reading.items = new String[1];
 			reading.names = new String[1];
 			reading.labels = new String[1];
@@ -43,23 +43,23 @@ class ReadingItemClickListener
 				// with a newline.
 				if(reading.settings.pageIndex != 3)
 				{
-					String s = (new StringBuilder(String.valueOf(cursor.getString(0)))).append("\n").append(cursor.getString(1)).toString();
+					String s = cursor.getString(0) + "\n" + cursor.getString(1);
 					if(s.startsWith(" "))
 						s = s.substring(1, s.length());
 					if(s.startsWith(" "))
 						s = s.substring(1, s.length());
 					if(s.startsWith(" "))
 						s = s.substring(1, s.length());
-					String s2 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s).toString();
+					String s2 = (i + 1) + "- " + s;
 					reading.names[0] = s2;
-					String s3 = (new StringBuilder(String.valueOf(cursor.getString(2)))).append("\n").append(cursor.getString(3)).toString();
+					String s3 = cursor.getString(2) + "\n" + cursor.getString(3);
 					if(s3.startsWith(" "))
 						s3 = s3.substring(1, s3.length());
 					if(s3.startsWith(" "))
 						s3 = s3.substring(1, s3.length());
 					if(s3.startsWith(" "))
 						s3 = s3.substring(1, s3.length());
-					String s4 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s3).toString();
+					String s4 = (i + 1) + "- " + s3;
 					reading.items[0] = s4;
 				} else
 				{
@@ -70,7 +70,7 @@ class ReadingItemClickListener
 						s5 = s5.substring(1, s5.length());
 					if(s5.startsWith(" "))
 						s5 = s5.substring(1, s5.length());
-					String s7 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s5).toString();
+					String s7 = (i + 1) + "- " + s5;
 					reading.names[0] = s7;
 					String s8 = cursor.getString(3);
 					if(s8.startsWith(" "))
@@ -79,7 +79,7 @@ class ReadingItemClickListener
 						s8 = s8.substring(1, s8.length());
 					if(s8.startsWith(" "))
 						s8 = s8.substring(1, s8.length());
-					String s9 = (new StringBuilder(String.valueOf(i + 1))).append("- ").append(s8).toString();
+					String s9 = (i + 1) + "- " + s8;
 					reading.items[0] = s9;
 				}
 				reading.titles[0] = cursor.getString(4);
@@ -89,7 +89,7 @@ class ReadingItemClickListener
 			reading.db.close();
 			reading.settings.text = "nahjolBalaghe";
 			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
-			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
 			// The single entry takes no taps; back sets the listener again.
 			reading.list.setOnItemClickListener(null);
@@ -97,10 +97,10 @@ class ReadingItemClickListener
 			reading.spareImage = new ImageView(reading.context);
 			// The toggle button is sized from the line limit, about 3.3 units wide and one unit
 			// high.
-			reading.layoutParams = new RelativeLayout.LayoutParams((int)((double)reading.settings.getLineLimit() / 12.206D * 3.2979999999999998D), (int)((double)reading.settings.getLineLimit() / 12.206D));
-			reading.layoutParams.leftMargin = reading.settings.getBaseSize() - (int)((double)reading.settings.getLineLimit() / 12.206D * 3.2979999999999998D);
+			reading.layoutParams = new RelativeLayout.LayoutParams((int)(reading.settings.getLineLimit() / 12.206 * 3.298), (int)(reading.settings.getLineLimit() / 12.206));
+			reading.layoutParams.leftMargin = reading.settings.getBaseSize() - (int)(reading.settings.getLineLimit() / 12.206 * 3.298);
 			// Centres the button vertically in the footer height.
-			reading.layoutParams.topMargin = ((int)((double)reading.settings.getLineLimit() / 11.607D) - (int)((double)reading.settings.getLineLimit() / 12.206D)) / 2;
+			reading.layoutParams.topMargin = ((int)(reading.settings.getLineLimit() / 11.607) - (int)(reading.settings.getLineLimit() / 12.206)) / 2;
 			reading.spareImage.setImageResource(R.drawable.just_translate);
 			reading.spareImage.setOnClickListener(reading.clickListener);
 			reading.spareImage.setTag("trans");

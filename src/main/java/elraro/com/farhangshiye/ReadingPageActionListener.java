@@ -14,7 +14,6 @@ class ReadingPageActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SettingsDialog settingsDialog = new SettingsDialog();
-    settingsDialog.show(page.context,page.listView,page.adapter);
+    new SettingsDialog().show(page.context,page.listView,page.adapter);
   }
 }

@@ -150,7 +150,7 @@ class ReadingPageNavListener implements View.OnClickListener {
     if (page.position >= 0) {
       // Pops the scroll entry pushed by the matching forward click; items and values must stay the
       // same length, and an empty list throws here.
-      page.listView.setSelectionFromTop((Integer)page.items.get(page.items.size()-1),(Integer)page.values.get(page.values.size()-1));
+      page.listView.setSelectionFromTop(page.items.get(page.items.size()-1),page.values.get(page.values.size()-1));
       page.items.remove(page.items.size()-1);
       page.values.remove(page.values.size()-1);
     }

@@ -14,7 +14,6 @@ class SahifeActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SettingsDialog settingsDialog = new SettingsDialog();
-    settingsDialog.show(sahife.context, sahife.listView, sahife.adapter);
+    new SettingsDialog().show(sahife.context, sahife.listView, sahife.adapter);
   }
 }

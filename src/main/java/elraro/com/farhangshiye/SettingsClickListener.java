@@ -14,7 +14,6 @@ class SettingsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SettingsDialog settingsDialog = new SettingsDialog();
-    settingsDialog.show(searchPage.context, searchPage.resultsList, searchPage.resultsAdapter);
+    new SettingsDialog().show(searchPage.context, searchPage.resultsList, searchPage.resultsAdapter);
   }
 }

@@ -11,7 +11,6 @@ class SettingsTalkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsDialog settingsDialog = new SettingsDialog();
-        settingsDialog.show(this.talkPage.context, this.talkPage.listView, this.talkPage.adapter);
+        new SettingsDialog().show(this.talkPage.context, this.talkPage.listView, this.talkPage.adapter);
     }
 }

@@ -11,7 +11,6 @@ class SettingsZekrListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsDialog settingsDialog = new SettingsDialog();
-        settingsDialog.show(this.zekrShomar.context, null, null);
+        new SettingsDialog().show(this.zekrShomar.context, null, null);
     }
 }

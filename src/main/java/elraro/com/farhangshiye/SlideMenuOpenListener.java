@@ -99,8 +99,6 @@ class SlideMenuOpenListener implements View.OnClickListener
         final ImageView menuContact = new ImageView(this.menu.context);
         this.menu.buttonLayoutParams = new RelativeLayout.LayoutParams(containerWidth, this.menu.buttonHeight);
         this.menu.buttonLayoutParams.topMargin = marginTop2;
-        // This value is not used.
-        final int nextTop = marginTop2 + this.menu.buttonHeight;
         menuContact.setImageResource(R.drawable.contact_us);
         this.menu.drawerContainer.addView(menuContact, this.menu.buttonLayoutParams);
         menuContact.setOnTouchListener(this.menu.touchListener);

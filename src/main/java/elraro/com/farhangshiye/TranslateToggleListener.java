@@ -25,7 +25,7 @@ class TranslateToggleListener
 		{
 			String as[] = new String[0];
 			reading.adapter = new VerseAdapter(reading, reading.names, as, reading.labels, reading.titles);
-			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
 			reading.spareImage.setImageResource(R.drawable.arabic_and_translate);
 			reading.spareImage.setTag("arabic");
@@ -33,7 +33,7 @@ class TranslateToggleListener
 		if(reading.spareImage.getTag().equals("arabic"))
 		{
 			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
-			reading.settings.setEnabled(Boolean.valueOf(false));
+			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
 			reading.spareImage.setImageResource(R.drawable.just_translate);
 			reading.spareImage.setTag("trans");

@@ -117,7 +117,7 @@ public class MainMenuTest extends AppTestSupport {
         idle(1600);
         assertEquals(5, menu.openedButtons.size());
         for (int i = 0; i < 5; i++) {
-            press(((View) menu.openedButtons.get(i)));
+            press(menu.openedButtons.get(i));
             assertEquals(MafatihReading.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             assertEquals(i, menu.helper.selectedIndex);
         }

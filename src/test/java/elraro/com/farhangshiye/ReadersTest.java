@@ -23,13 +23,13 @@ public class ReadersTest extends AppTestSupport {
     static NahjolBalaghe_Reading openNahj(MainMenu menu, int button) {
         menu.nahjButton.performClick();
         idle(1600);
-        return open(menu, (View) menu.openedButtons.get(button), NahjolBalaghe_Reading.class);
+        return open(menu, menu.openedButtons.get(button), NahjolBalaghe_Reading.class);
     }
 
     static MafatihReading openMafatih(MainMenu menu, int button) {
         menu.mafatihButton.performClick();
         idle(1600);
-        return open(menu, (View) menu.openedButtons.get(button), MafatihReading.class);
+        return open(menu, menu.openedButtons.get(button), MafatihReading.class);
     }
 
     /** Home, settings and search of a reader's header. */
