@@ -36,11 +36,11 @@ class AllTablesSearchTask extends AsyncTask<Void, Void, Void> {
 			String likePattern = "%" + searchPage.lastQuery + "%";
 			
 			while (searchPage.displayHelper.tableNames.length > position) {
-				resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.sharedColumn1 + "," + searchPage.displayHelper.sharedColumn2
-						+ "," + searchPage.displayHelper.sharedColumn3 + "," + searchPage.displayHelper.sharedColumn4 + "," + searchPage.displayHelper.sharedColumn5 +
-						" from " + searchPage.displayHelper.tableNames[position] + " where " + searchPage.displayHelper.sharedColumn5 + " like ?" +
-						" or " + searchPage.displayHelper.sharedColumn1 + " like ? or " + searchPage.displayHelper.sharedColumn2
-						+ " like ? or " + searchPage.displayHelper.sharedColumn3 + " like ?",
+				resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.rulingChapterColumn + "," + searchPage.displayHelper.rulingSectionColumn
+						+ "," + searchPage.displayHelper.rulingSubsectionColumn + "," + searchPage.displayHelper.rulingNumberColumn + "," + searchPage.displayHelper.rulingTextColumn +
+						" from " + searchPage.displayHelper.tableNames[position] + " where " + searchPage.displayHelper.rulingTextColumn + " like ?" +
+						" or " + searchPage.displayHelper.rulingChapterColumn + " like ? or " + searchPage.displayHelper.rulingSectionColumn
+						+ " like ? or " + searchPage.displayHelper.rulingSubsectionColumn + " like ?",
 						new String[] {likePattern, likePattern, likePattern, likePattern});
 
 				if (resultsCursor.moveToFirst()) {

@@ -24,9 +24,9 @@ class AltColumnSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			//query using entered text
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807021Column2 + "," + searchPage.displayHelper.table807021Column3
-					+ " from " + searchPage.displayHelper.table807021 + " where " + searchPage.displayHelper.table807021Column2 + " like ?" +
-					" or " + searchPage.displayHelper.table807021Column3 + " like ?", new String[] {likePattern, likePattern});
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.khesalSectionColumn + "," + searchPage.displayHelper.khesalTextColumn
+					+ " from " + searchPage.displayHelper.khesalTable + " where " + searchPage.displayHelper.khesalSectionColumn + " like ?" +
+					" or " + searchPage.displayHelper.khesalTextColumn + " like ?", new String[] {likePattern, likePattern});
 			// Checking the count first means an empty result never reaches the array loop and gets
 			// the single message row instead.
 			if (resultsCursor.getCount()>0) {

@@ -29,7 +29,7 @@ class BackClickListener
 			try
 			{
 				reading.db = reading.mOpenHelper.getReadableDatabase();
-				Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807024Column4 + " from " + reading.settings.table807024 + " where " + reading.settings.table807024Column1 + " = " + reading.settings.pageIndex + " order by _id", null);
+				Cursor cursor = reading.db.rawQuery("select " + reading.settings.nahjTitleColumn + " from " + reading.settings.nahjTable + " where " + reading.settings.nahjTypeColumn + " = " + reading.settings.pageIndex + " order by _id", null);
 				// Array size follows the row count, so the loop fills every slot.
 				reading.items = new String[cursor.getCount()];
 				if(cursor.moveToFirst())

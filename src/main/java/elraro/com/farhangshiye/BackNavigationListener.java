@@ -34,8 +34,8 @@ class BackNavigationListener implements View.OnClickListener
 				// entry is popped. With fewer than two codes, get throws and the empty catch
 				// swallows it.
 				Cursor setCursor = activity.database.rawQuery
-						("select " + activity.display.table807023Column2 + ",_id," + activity.display.table807023Column1 +
-						 " from " + activity.display.table807023 + " where " + activity.display.table807023Column1 + " = "
+						("select " + activity.display.mafatihTitleColumn + ",_id," + activity.display.mafatihParentColumn +
+						 " from " + activity.display.mafatihTable + " where " + activity.display.mafatihParentColumn + " = "
 						 + activity.visitedCodes.get(activity.visitedCodes.size() - 2), null);
 
 				activity.visitedCodes.remove(activity.visitedCodes.size() - 1);

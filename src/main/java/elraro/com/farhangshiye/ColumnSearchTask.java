@@ -25,9 +25,9 @@ class ColumnSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			//query using entered text
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807019Column2 + "," + searchPage.displayHelper.table807019Column3
-					+ " from " + searchPage.displayHelper.table807019 + " where " + searchPage.displayHelper.table807019Column2 + " like ?" +
-					" or " + searchPage.displayHelper.table807019Column3 + " like ?", new String[] {likePattern, likePattern});
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.heliyeSectionColumn + "," + searchPage.displayHelper.heliyeTextColumn
+					+ " from " + searchPage.displayHelper.heliyeTable + " where " + searchPage.displayHelper.heliyeSectionColumn + " like ?" +
+					" or " + searchPage.displayHelper.heliyeTextColumn + " like ?", new String[] {likePattern, likePattern});
 			// Checking the count first means an empty result never reaches the array loop and gets
 			// the single message row instead.
 			if (resultsCursor.getCount()>0) {

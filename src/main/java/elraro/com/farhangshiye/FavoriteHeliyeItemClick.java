@@ -23,8 +23,8 @@ class FavoriteHeliyeItemClick implements AdapterView.OnItemClickListener {
 
         // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
         // the favorites list ids.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807019Column3 + "," + this.page.settings.sharedColumn313
-                + ",_id from " + this.page.settings.table807019 + " where _id = " + this.page.subtitles[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.heliyeTextColumn + "," + this.page.settings.favoriteColumn
+                + ",_id from " + this.page.settings.heliyeTable + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         // Arrays are sized to the row count; with no matching _id they are empty and the list

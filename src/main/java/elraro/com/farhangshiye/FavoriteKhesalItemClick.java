@@ -23,8 +23,8 @@ class FavoriteKhesalItemClick implements AdapterView.OnItemClickListener {
 
         // The _id comes from itemIndexes at the clicked position, so itemIndexes must still hold
         // the favorites list ids.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807021Column3 + "," + this.page.settings.sharedColumn313
-                + ",_id from " + this.page.settings.table807021 + " where _id = " + this.page.subtitles[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.khesalTextColumn + "," + this.page.settings.favoriteColumn
+                + ",_id from " + this.page.settings.khesalTable + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         // Arrays are sized to the row count; with no match they are empty and the list is blank.

@@ -21,9 +21,9 @@ class FavoriteNahjolItemClick implements AdapterView.OnItemClickListener {
 
 
         // Five text columns then _id, read by index 0 to 5 below.
-        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.table807024Column5 + "," + this.page.settings.table807024Column6 + "," + this.page.settings.table807024Column2 +
-                "," + this.page.settings.table807024Column3 + "," + this.page.settings.sharedColumn313
-                + ",_id from " + this.page.settings.table807024 + " where _id = " + this.page.subtitles[position], null);
+        Cursor cursor = this.page.database.rawQuery("select " + this.page.settings.nahjTranslatedHeadingColumn + "," + this.page.settings.nahjTranslatedBodyColumn + "," + this.page.settings.nahjHeadingColumn +
+                "," + this.page.settings.nahjBodyColumn + "," + this.page.settings.favoriteColumn
+                + ",_id from " + this.page.settings.nahjTable + " where _id = " + this.page.subtitles[position], null);
 
         int i = 0;
         this.page.titles = new String[cursor.getCount()];

@@ -137,8 +137,8 @@ public class FavoritePage extends Activity {
 		database = dbHelper.getReadableDatabase();
 		// Only rows whose favorite column equals 1 are selected; the table is chosen by the
 		// current table index.
-		Cursor slcCursor = database.rawQuery("select " + settings.sharedColumn5 + "," + settings.sharedColumn3 + ",_id from "
-			+ settings.tableNames[settings.getCurrentFont()] + " where " + settings.sharedColumn313 + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.rulingTextColumn + "," + settings.rulingSubsectionColumn + ",_id from "
+			+ settings.tableNames[settings.getCurrentFont()] + " where " + settings.favoriteColumn + " = 1", null);
 		
 		// With no favorites left in this table, the screen navigates back instead of showing an
 		// empty list.
@@ -184,7 +184,7 @@ public class FavoritePage extends Activity {
 		Cursor slcCursor = null;
 		
 		for(i=0;i<settings.tableNames.length;i++) {
-			slcCursor = database.rawQuery("select count(" + settings.sharedColumn313 + ") from " + settings.tableNames[i] + " where " + settings.sharedColumn313 + " = 1", null);
+			slcCursor = database.rawQuery("select count(" + settings.favoriteColumn + ") from " + settings.tableNames[i] + " where " + settings.favoriteColumn + " = 1", null);
 			slcCursor.moveToFirst();
 			
 			if(slcCursor.getInt(0) > 0) {
@@ -226,8 +226,8 @@ public class FavoritePage extends Activity {
 	 */
 	final void loadDefinitions() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.table807019Column3 + ",_id from " 
-			+ settings.table807019 + " where " + settings.sharedColumn313 + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.heliyeTextColumn + ",_id from " 
+			+ settings.heliyeTable + " where " + settings.favoriteColumn + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -263,8 +263,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadNotes() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.table807024Column4 + ",_id from " 
-			+ settings.table807024 + " where " + settings.sharedColumn313 + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.nahjTitleColumn + ",_id from " 
+			+ settings.nahjTable + " where " + settings.favoriteColumn + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -297,8 +297,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadTopics() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.table807021Column3 + ",_id from " 
-			+ settings.table807021 + " where " + settings.sharedColumn313 + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.khesalTextColumn + ",_id from " 
+			+ settings.khesalTable + " where " + settings.favoriteColumn + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];
@@ -331,8 +331,8 @@ public class FavoritePage extends Activity {
 	
 	final void loadRelatedItems() {
 		database = dbHelper.getReadableDatabase();
-		Cursor slcCursor = database.rawQuery("select " + settings.table807023Column2 + ",_id from " 
-			+ settings.table807023 + " where " + settings.sharedColumn313 + " = 1", null);
+		Cursor slcCursor = database.rawQuery("select " + settings.mafatihTitleColumn + ",_id from " 
+			+ settings.mafatihTable + " where " + settings.favoriteColumn + " = 1", null);
 		
 		if(slcCursor.getCount() > 0) {
 			titles = new String[slcCursor.getCount()];

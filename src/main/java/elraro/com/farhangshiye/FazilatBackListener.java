@@ -25,7 +25,7 @@ class FazilatBackListener implements View.OnClickListener {
                 fazilat.database = fazilat.dbHelper.getReadableDatabase();
                 // Rows are ordered by the column compared against position plus one in the item
                 // query, so list positions map onto it.
-                Cursor cursor = fazilat.database.rawQuery("select " + fazilat.settings.table807017Column7 + " from " + fazilat.settings.table807017 + " order by " + fazilat.settings.table807017Column8, null);
+                Cursor cursor = fazilat.database.rawQuery("select " + fazilat.settings.fazilatSurahNameColumn + " from " + fazilat.settings.fazilatTable + " order by " + fazilat.settings.fazilatOrderColumn, null);
                 fazilat.titles = new String[cursor.getCount()];
                 if (cursor.moveToFirst()) {
                     do {

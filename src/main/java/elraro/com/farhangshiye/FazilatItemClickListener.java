@@ -25,7 +25,7 @@ class FazilatItemClickListener implements AdapterView.OnItemClickListener {
         try {
             fazilat.database = fazilat.dbHelper.getReadableDatabase();
             // List positions are zero-based while the stored key is one-based.
-            Cursor cursor = fazilat.database.rawQuery("select " + fazilat.settings.table807017Column7 + "," + fazilat.settings.table807017Column2 + "," + fazilat.settings.table807017Column1 + "," + fazilat.settings.table807017Column3 + "," + fazilat.settings.table807017Column6 + "," + fazilat.settings.table807017Column4 + " from " + fazilat.settings.table807017 + " where " + fazilat.settings.table807017Column8 + " = " + (position + 1), null);
+            Cursor cursor = fazilat.database.rawQuery("select " + fazilat.settings.fazilatSurahNameColumn + "," + fazilat.settings.fazilatVirtueColumn + "," + fazilat.settings.fazilatSourcesColumn + "," + fazilat.settings.fazilatVerseCountColumn + "," + fazilat.settings.fazilatRevelationOrderColumn + "," + fazilat.settings.fazilatRevelationPlaceColumn + " from " + fazilat.settings.fazilatTable + " where " + fazilat.settings.fazilatOrderColumn + " = " + (position + 1), null);
             String text = "";
             fazilat.titles = new String[cursor.getCount()];
             if (cursor.moveToFirst()) {

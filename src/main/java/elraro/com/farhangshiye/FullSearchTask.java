@@ -17,9 +17,9 @@ class FullSearchTask extends AsyncTask<Void, Void, Void> {
     protected Void doSearch(Void... params) {
         try {
             this.searchPage.database = this.searchPage.searchHelper.getReadableDatabase();
-            Cursor idCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807026Column1 + "," + this.searchPage.displayHelper.table807026Column2 + "," + this.searchPage.displayHelper.table807026Column4 + "," + this.searchPage.displayHelper.table807026Column5 + " from " + this.searchPage.displayHelper.table807026 + " where " + this.searchPage.displayHelper.table807026Column5 + " like ?" + " or " + this.searchPage.displayHelper.table807026Column3 + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%", "%" + this.searchPage.lastQuery + "%"});
+            Cursor idCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.quranSurahColumn + "," + this.searchPage.displayHelper.quranArabicColumn + "," + this.searchPage.displayHelper.quranVerseNumberColumn + "," + this.searchPage.displayHelper.quranTranslationColumn + " from " + this.searchPage.displayHelper.quranTable + " where " + this.searchPage.displayHelper.quranTranslationColumn + " like ?" + " or " + this.searchPage.displayHelper.quranPlainTextColumn + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%", "%" + this.searchPage.lastQuery + "%"});
             if (idCursor.getCount() > 0) {
-                Cursor surehCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807025Column1 + " from " + this.searchPage.displayHelper.table807025, null);
+                Cursor surehCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.surahNameColumn + " from " + this.searchPage.displayHelper.surahNameTable, null);
                 this.searchPage.pageTitles = new String[idCursor.getCount()];
                 this.searchPage.pageBodies = new String[idCursor.getCount()];
                 this.searchPage.pageLabels = new String[idCursor.getCount()];

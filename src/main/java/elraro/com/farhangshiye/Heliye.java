@@ -115,8 +115,8 @@ public class Heliye extends Activity {
 		try {
 			database = dbHelper.getReadableDatabase();
 			// Each group appears once; the ordering by _id is applied to the grouped rows.
-			Cursor slcCursor = database.rawQuery("select " + settings.table807019Column1 + " from " + settings.table807019 
-				+ " group by " + settings.table807019Column1 + " order by _id", null);
+			Cursor slcCursor = database.rawQuery("select " + settings.heliyeCategoryColumn + " from " + settings.heliyeTable 
+				+ " group by " + settings.heliyeCategoryColumn + " order by _id", null);
 			// Sized from getCount() before reading, so the rows fill titles exactly.
 			titles = new String[slcCursor.getCount()];
 			

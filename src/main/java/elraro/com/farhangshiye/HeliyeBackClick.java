@@ -27,8 +27,8 @@ class HeliyeBackClick implements View.OnClickListener {
                 try {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
                     // Grouping by category gives one row per category.
-                    Cursor cursor = this.heliye.database.rawQuery("select " + this.heliye.settings.table807019Column1 + " from " +
-                            this.heliye.settings.table807019 + " group by " + this.heliye.settings.table807019Column1 + " order by _id", null);
+                    Cursor cursor = this.heliye.database.rawQuery("select " + this.heliye.settings.heliyeCategoryColumn + " from " +
+                            this.heliye.settings.heliyeTable + " group by " + this.heliye.settings.heliyeCategoryColumn + " order by _id", null);
 
                     this.heliye.titles = new String[cursor.getCount()];
                     if (cursor.moveToFirst()) {
@@ -64,9 +64,9 @@ class HeliyeBackClick implements View.OnClickListener {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
                     // currentTitle is the category chosen at level 0, so its sections are listed
                     // again.
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column2 + " from " +
-                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column1 + " like ? group by " +
-                            this.heliye.settings.table807019Column2 + " order by _id", new String[]{String.valueOf(this.heliye.currentTitle)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.heliyeSectionColumn + " from " +
+                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.heliyeCategoryColumn + " like ? group by " +
+                            this.heliye.settings.heliyeSectionColumn + " order by _id", new String[]{String.valueOf(this.heliye.currentTitle)});
                     this.heliye.titles = new String[cursor.getCount()];
 
                     if (cursor.moveToFirst()) {

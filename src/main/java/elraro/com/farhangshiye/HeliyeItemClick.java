@@ -42,8 +42,8 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                 try {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
 
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column2 + " from " +
-                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column1 + " like ? group by " + this.heliye.settings.table807019Column2 + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.heliyeSectionColumn + " from " +
+                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.heliyeCategoryColumn + " like ? group by " + this.heliye.settings.heliyeSectionColumn + " order by _id", new String[]{String.valueOf(title)});
                     this.heliye.titles = new String[cursor.getCount()];
 
                     if (cursor.moveToFirst()) {
@@ -76,8 +76,8 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
                     this.heliye.database = this.heliye.dbHelper.getReadableDatabase();
 
                     // Titles in the chosen section, one per distinct title.
-                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.table807019Column3 + "," + this.heliye.settings.sharedColumn313 + ",_id from " +
-                            this.heliye.settings.table807019 + " where " + this.heliye.settings.table807019Column2 + " like ? group by " + this.heliye.settings.table807019Column3 + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.heliye.database.rawQuery("Select " + this.heliye.settings.heliyeTextColumn + "," + this.heliye.settings.favoriteColumn + ",_id from " +
+                            this.heliye.settings.heliyeTable + " where " + this.heliye.settings.heliyeSectionColumn + " like ? group by " + this.heliye.settings.heliyeTextColumn + " order by _id", new String[]{String.valueOf(title)});
                     this.heliye.titles = new String[cursor.getCount()];
                     this.heliye.descriptions = new String[cursor.getCount()];
                     this.heliye.icons = new String[cursor.getCount()];

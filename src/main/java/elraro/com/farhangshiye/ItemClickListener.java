@@ -34,11 +34,11 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			// the current font set at level 1.
 			Cursor cursor = page.database
 					.rawQuery("select "
-							+ page.settings.sharedColumn4
+							+ page.settings.rulingNumberColumn
 							+ ","
-							+ page.settings.sharedColumn5
+							+ page.settings.rulingTextColumn
 							+ ","
-							+ page.settings.sharedColumn313
+							+ page.settings.favoriteColumn
 							+ ",_id from "
 							+ page.settings.tableNames[page.settings
 									.getCurrentFont()]

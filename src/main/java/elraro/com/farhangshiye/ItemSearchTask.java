@@ -17,7 +17,7 @@ class ItemSearchTask extends AsyncTask<Void, Void, Void> {
     protected Void doItemSearch(Void... params) {
         try {
             this.searchPage.database = this.searchPage.searchHelper.getReadableDatabase();
-            Cursor itemCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807018Column1 + ",_id from " + this.searchPage.displayHelper.table807018 + " where " + this.searchPage.displayHelper.table807018Column1 + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%"});
+            Cursor itemCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.sahifeBodyColumn + ",_id from " + this.searchPage.displayHelper.sahifeBodyTable + " where " + this.searchPage.displayHelper.sahifeBodyColumn + " like ?", new String[]{"%" + this.searchPage.lastQuery + "%"});
             if (itemCursor.getCount() > 0) {
                 this.searchPage.pageTitles = new String[itemCursor.getCount()];
                 this.searchPage.pageBodies = new String[0];
@@ -25,11 +25,11 @@ class ItemSearchTask extends AsyncTask<Void, Void, Void> {
                 int index = 0;
                 if (itemCursor.moveToFirst()) {
                     do {
-                        Cursor categoryCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807027Column2 + "," + this.searchPage.displayHelper.table807027Column1 + " from " + this.searchPage.displayHelper.table807027 + " where _id = " + itemCursor.getString(1), null);
+                        Cursor categoryCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.sahifeTitleColumn + "," + this.searchPage.displayHelper.sahifeParentColumn + " from " + this.searchPage.displayHelper.sahifeTable + " where _id = " + itemCursor.getString(1), null);
                         categoryCursor.moveToFirst();
                         String pageId = categoryCursor.getString(0);
                         String secondPageId = categoryCursor.getString(1);
-                        Cursor parentCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.table807027Column2 + " from " + this.searchPage.displayHelper.table807027 + " where _id = " + secondPageId, null);
+                        Cursor parentCursor = this.searchPage.database.rawQuery("select " + this.searchPage.displayHelper.sahifeTitleColumn + " from " + this.searchPage.displayHelper.sahifeTable + " where _id = " + secondPageId, null);
                         parentCursor.moveToFirst();
                         String secondPageName = parentCursor.getString(0);
                         this.searchPage.pageLabels[index] = String.valueOf(pageId) + "- " + secondPageName;

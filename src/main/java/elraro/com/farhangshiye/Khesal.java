@@ -22,7 +22,7 @@ import java.util.List;
 import app.arabic.ArabicText;
 
 /**
- * Activity that lists every entry of the display.table807020 table, ordered by _id, under a fixed
+ * Activity that lists every entry of the display.khesalIndexTable table, ordered by _id, under a fixed
  * header title, with back, home, share and search controls.
  */
 public class Khesal extends Activity{
@@ -148,7 +148,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	try{
 		database = dbHelper.getReadableDatabase();	
 		
-		fehrest = "select " + display.table807020Column1 + ",_id from " + display.table807020 + " order by _id";
+		fehrest = "select " + display.khesalIndexTitleColumn + ",_id from " + display.khesalIndexTable + " order by _id";
 		
 		Cursor cursor = database.rawQuery(fehrest, null);
 		

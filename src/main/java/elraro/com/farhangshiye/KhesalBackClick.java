@@ -27,8 +27,8 @@ class KhesalBackClick implements View.OnClickListener {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
 
                     // The top list comes from the topTable with its _id values.
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807020Column1 + ",_id from " +
-                            this.khesal.display.table807020 + " order by _id", null);
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalIndexTitleColumn + ",_id from " +
+                            this.khesal.display.khesalIndexTable + " order by _id", null);
 
 
                     this.khesal.titles = new String[cursor.getCount()];
@@ -75,7 +75,7 @@ class KhesalBackClick implements View.OnClickListener {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
                     // tableName is the category chosen at level 0, so its sections are listed
                     // again.
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807021Column2 + " from " + this.khesal.display.table807021 + " where " + this.khesal.display.table807021Column1 + " like ? group by " + this.khesal.display.table807021Column2 + " order by _id", new String[]{String.valueOf(khesal.tableName)});
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalSectionColumn + " from " + this.khesal.display.khesalTable + " where " + this.khesal.display.khesalCategoryColumn + " like ? group by " + this.khesal.display.khesalSectionColumn + " order by _id", new String[]{String.valueOf(khesal.tableName)});
                     this.khesal.titles = new String[cursor.getCount()];
                     this.khesal.ids = new String[cursor.getCount()];
                     if (cursor.moveToFirst()) {

@@ -43,7 +43,7 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                 }
                 try {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807021Column2 + " from " + this.khesal.display.table807021 + " where " + this.khesal.display.table807021Column1 + " like ? group by " + this.khesal.display.table807021Column2 + " order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalSectionColumn + " from " + this.khesal.display.khesalTable + " where " + this.khesal.display.khesalCategoryColumn + " like ? group by " + this.khesal.display.khesalSectionColumn + " order by _id", new String[]{String.valueOf(title)});
                     this.khesal.titles = new String[cursor.getCount()];
                     this.khesal.ids = new String[cursor.getCount()];
                     if (cursor.moveToFirst()) {
@@ -78,7 +78,7 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                 try {
                     this.khesal.database = this.khesal.dbHelper.getReadableDatabase();
                     // Titles in the chosen section, ordered by _id.
-                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.table807021Column3 + "," + this.khesal.display.sharedColumn313 + ",_id from " + this.khesal.display.table807021 + " where " + this.khesal.display.table807021Column2 + " like ? order by _id", new String[]{String.valueOf(title)});
+                    Cursor cursor = this.khesal.database.rawQuery("select " + this.khesal.display.khesalTextColumn + "," + this.khesal.display.favoriteColumn + ",_id from " + this.khesal.display.khesalTable + " where " + this.khesal.display.khesalSectionColumn + " like ? order by _id", new String[]{String.valueOf(title)});
                     this.khesal.titles = new String[cursor.getCount()];
                     this.khesal.codes = new String[cursor.getCount()];
                     this.khesal.extras = new String[cursor.getCount()];

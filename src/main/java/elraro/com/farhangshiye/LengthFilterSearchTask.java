@@ -26,9 +26,9 @@ class LengthFilterSearchTask extends AsyncTask<Void, Void, Void> {
 			String likePattern = "%" + searchPage.lastQuery + "%";
 			// The length test is ANDed with the bracketed OR, so a title match on a row with empty
 			// text is still dropped.
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807023Column2 + "," + searchPage.displayHelper.table807023Column3 +
-					" from " + searchPage.displayHelper.table807023 + " where length(" + searchPage.displayHelper.table807023Column3 + ") > 0 and(" +
-					searchPage.displayHelper.table807023Column2 + " like ? or " + searchPage.displayHelper.table807023Column3
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.mafatihTitleColumn + "," + searchPage.displayHelper.mafatihTextColumn +
+					" from " + searchPage.displayHelper.mafatihTable + " where length(" + searchPage.displayHelper.mafatihTextColumn + ") > 0 and(" +
+					searchPage.displayHelper.mafatihTitleColumn + " like ? or " + searchPage.displayHelper.mafatihTextColumn
 					+ " like ?)", new String[] {likePattern, likePattern});
 			// Checking the count first means an empty result never reaches the array loop and gets
 			// the single message row instead.

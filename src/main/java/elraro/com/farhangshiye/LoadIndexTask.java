@@ -25,7 +25,7 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
         try {
             reading.db = reading.mOpenHelper.getReadableDatabase();
             // Ordering by _id keeps the names array in the same order as the list positions.
-            Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807025Column1 + " from " + reading.settings.table807025 + " order by _id", null);
+            Cursor cursor = reading.db.rawQuery("select " + reading.settings.surahNameColumn + " from " + reading.settings.surahNameTable + " order by _id", null);
             reading.names = new String[cursor.getCount()];
             if (cursor.moveToFirst()) {
                 do {

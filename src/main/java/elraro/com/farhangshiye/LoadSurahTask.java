@@ -24,7 +24,7 @@ class LoadSurahTask extends AsyncTask<Integer, Integer, Void> {
         try {
             reading.db = reading.mOpenHelper.getReadableDatabase();
             // The stored surah number is one-based, so the query adds one to the index.
-            Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807026Column2 + "," + reading.settings.table807026Column4 + "," + reading.settings.table807026Column5 + " from " + reading.settings.table807026 + " where " + reading.settings.table807026Column1 + " = " + (params[0] + 1) + " order by _id", null);
+            Cursor cursor = reading.db.rawQuery("select " + reading.settings.quranArabicColumn + "," + reading.settings.quranVerseNumberColumn + "," + reading.settings.quranTranslationColumn + " from " + reading.settings.quranTable + " where " + reading.settings.quranSurahColumn + " = " + (params[0] + 1) + " order by _id", null);
             // Index 0 gets the opening line numbered as verse 1, index 8 gets no opening line, and
             // every other surah gets it unnumbered at slot 0.
             if (params[0] == 0) {

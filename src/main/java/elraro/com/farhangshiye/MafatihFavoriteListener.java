@@ -26,7 +26,7 @@ class MafatihFavoriteListener implements View.OnClickListener {
         if (adapter.favoriteFlags[position].equals("0")) {
             // The row id is bound as a parameter, while the table and column names are
             // concatenated from settings.
-            db.execSQL("update " + adapter.settings.table807023 + " set " + adapter.settings.sharedColumn313 + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.mafatihTable + " set " + adapter.settings.favoriteColumn + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             // The cached flag is updated so a rebuilt row shows the new state without querying
             // again.
@@ -35,7 +35,7 @@ class MafatihFavoriteListener implements View.OnClickListener {
             Toast toast = Toast.makeText(adapter.activity, ArabicText.reshape("به علاقه مندی ها افزوده شد"), 200);
             toast.show();
         } else {
-            db.execSQL("update " + adapter.settings.table807023 + " set " + adapter.settings.sharedColumn313 + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.mafatihTable + " set " + adapter.settings.favoriteColumn + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             adapter.favoriteFlags[position] = "0";
             img.setImageResource(R.drawable.favorite_uncheck);

@@ -167,8 +167,8 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 			// The section code is concatenated unquoted into the SQL, so it is compared as a
 			// number.
-			CATECORY = "select " + display.table807023Column2 + ",_id from " + display.table807023 +
-						" where " + display.table807023Column1 + " = " + sectionCodes[display.selectedIndex];
+			CATECORY = "select " + display.mafatihTitleColumn + ",_id from " + display.mafatihTable +
+						" where " + display.mafatihParentColumn + " = " + sectionCodes[display.selectedIndex];
 			
 			Cursor cursor = database.rawQuery(CATECORY, null);	
 			
@@ -201,7 +201,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		}else{
 			
 			// Selects three columns stored into titles, subtitles and notes in that order.
-			ADREA =  	"select " 	+ display.table807023Column3 + "," + display.sharedColumn313 + ",_id from " + display.table807023 +
+			ADREA =  	"select " 	+ display.mafatihTextColumn + "," + display.favoriteColumn + ",_id from " + display.mafatihTable +
 					 	" where _id = " + sectionCodes[display.selectedIndex];
 			
 			Cursor cursor = database.rawQuery(ADREA, null);

@@ -27,7 +27,7 @@ class MasaleFavoriteListener implements View.OnClickListener {
         if (adapter.favoriteFlags[position].equals("0")) {
             // The row id is bound as a parameter; the table and column names come from settings
             // and are concatenated into the SQL.
-            db.execSQL("update " + adapter.settings.tableNames[adapter.settings.getCurrentFont()] + " set " + adapter.settings.sharedColumn313 + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.tableNames[adapter.settings.getCurrentFont()] + " set " + adapter.settings.favoriteColumn + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             // The in-memory flag changes only after the update returns, so a throwing update
             // leaves flag and icon unchanged.
@@ -36,7 +36,7 @@ class MasaleFavoriteListener implements View.OnClickListener {
             Toast toast = Toast.makeText(adapter.activity, ArabicText.reshape("به علاقه مندی ها افزوده شد"), 200);
             toast.show();
         } else {
-            db.execSQL("update " + adapter.settings.tableNames[adapter.settings.getCurrentFont()] + " set " + adapter.settings.sharedColumn313 + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.tableNames[adapter.settings.getCurrentFont()] + " set " + adapter.settings.favoriteColumn + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             adapter.favoriteFlags[position] = "0";
             img.setImageResource(R.drawable.favorite_uncheck);

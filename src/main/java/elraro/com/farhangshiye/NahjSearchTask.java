@@ -26,10 +26,10 @@ class NahjSearchTask extends AsyncTask<Void, Void, Void> {
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			//query using entered text
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807024Column2 + "," + searchPage.displayHelper.table807024Column3
-					+ "," + searchPage.displayHelper.table807024Column1 + "," + searchPage.displayHelper.table807024Column5 + "," + searchPage.displayHelper.table807024Column6
-					+ ",_id from " + searchPage.displayHelper.table807024 + " where " + searchPage.displayHelper.table807024Column2 + " like ?"
-					+ " or " + searchPage.displayHelper.table807024Column3 + " like ?", new String[] {likePattern, likePattern});
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.nahjHeadingColumn + "," + searchPage.displayHelper.nahjBodyColumn
+					+ "," + searchPage.displayHelper.nahjTypeColumn + "," + searchPage.displayHelper.nahjTranslatedHeadingColumn + "," + searchPage.displayHelper.nahjTranslatedBodyColumn
+					+ ",_id from " + searchPage.displayHelper.nahjTable + " where " + searchPage.displayHelper.nahjHeadingColumn + " like ?"
+					+ " or " + searchPage.displayHelper.nahjBodyColumn + " like ?", new String[] {likePattern, likePattern});
 			if (resultsCursor.getCount()>0) {
 				searchPage.pageTitles = new String[resultsCursor.getCount()];
 				searchPage.pageBodies = new String[resultsCursor.getCount()];

@@ -125,8 +125,8 @@ public class NahjolBalaghe_Reading extends Activity {
 		     db = mOpenHelper.getReadableDatabase();
 			// Loads the rows of the current section in _id order. The table and column names come
 			// from settings, and pageIndex is placed directly into the SQL text.
-			Cursor c = db.rawQuery("select "+settings.table807024Column4+" from "+settings.table807024+""
-					+" where "+ settings.table807024Column1 + " = " + settings.pageIndex +" order by _id",
+			Cursor c = db.rawQuery("select "+settings.nahjTitleColumn+" from "+settings.nahjTable+""
+					+" where "+ settings.nahjTypeColumn + " = " + settings.pageIndex +" order by _id",
 					null);
 			items=new String[c.getCount()];
 			int i=0;

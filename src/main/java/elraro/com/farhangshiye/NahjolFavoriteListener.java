@@ -26,7 +26,7 @@ class NahjolFavoriteListener implements View.OnClickListener {
         if (adapter.favoriteFlags[position].equals("0")) {
             // The row id is bound as a parameter; the table and column names from settings are
             // concatenated.
-            db.execSQL("update " + adapter.settings.table807024 + " set " + adapter.settings.sharedColumn313 + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.nahjTable + " set " + adapter.settings.favoriteColumn + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             // The cached flag is updated so later row rebuilds show the new icon.
             adapter.favoriteFlags[position] = "1";
@@ -34,7 +34,7 @@ class NahjolFavoriteListener implements View.OnClickListener {
             Toast toast = Toast.makeText(adapter.activity, ArabicText.reshape("به علاقه مندی ها افزوده شد"), 200);
             toast.show();
         } else {
-            db.execSQL("update " + adapter.settings.table807024 + " set " + adapter.settings.sharedColumn313 + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + adapter.settings.nahjTable + " set " + adapter.settings.favoriteColumn + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             adapter.favoriteFlags[position] = "0";
             img.setImageResource(R.drawable.favorite_uncheck);

@@ -38,9 +38,9 @@ class QuranContinueListener
 			reading.mOpenHelper = new FarhangDatabaseHelper(reading.context);
 			reading.db = reading.mOpenHelper.getWritableDatabase();
 			// Updates have no where clause, so every row of the table is written.
-			reading.db.execSQL("update " + reading.settings.table807022 + " set " + reading.settings.table807022Column1 + " = " + reading.currentPage);
-			reading.db.execSQL("update " + reading.settings.table807022 + " set " + reading.settings.table807022Column2 + " = " + reading.scrollPosition);
-			reading.db.execSQL("update " + reading.settings.table807022 + " set " + reading.settings.table807022Column3 + " = " + reading.scrollOffset);
+			reading.db.execSQL("update " + reading.settings.positionTable + " set " + reading.settings.positionPageColumn + " = " + reading.currentPage);
+			reading.db.execSQL("update " + reading.settings.positionTable + " set " + reading.settings.positionRowColumn + " = " + reading.scrollPosition);
+			reading.db.execSQL("update " + reading.settings.positionTable + " set " + reading.settings.positionOffsetColumn + " = " + reading.scrollOffset);
 			reading.db.close();
 			// Reset so the reloaded index starts at the top.
 			reading.scrollPosition = 0;

@@ -163,9 +163,9 @@ public class Quran_Reading extends Activity {
 				db=mOpenHelper.getWritableDatabase();
 				// Each update has no WHERE clause, so every row of the position table is updated;
 				// the table is treated as holding a single saved position.
-				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column1+" = "+currentPage);
-				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column2+" = "+scrollPosition);
-				db.execSQL("update "+settings.table807022+" set "+settings.table807022Column3+" = "+scrollOffset);
+				db.execSQL("update "+settings.positionTable+" set "+settings.positionPageColumn+" = "+currentPage);
+				db.execSQL("update "+settings.positionTable+" set "+settings.positionRowColumn+" = "+scrollPosition);
+				db.execSQL("update "+settings.positionTable+" set "+settings.positionOffsetColumn+" = "+scrollOffset);
 				db.close();
 			}
 		}

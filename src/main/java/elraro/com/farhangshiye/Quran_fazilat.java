@@ -150,8 +150,8 @@ public class Quran_fazilat extends Activity{
 			dbHelper = new FarhangDatabaseHelper(context);
 			try{				
 				database = dbHelper.getReadableDatabase();
-				String query = "select "+settings.table807017Column7+"" +
-						" from "+settings.table807017+" order by "+settings.table807017Column8+"";
+				String query = "select "+settings.fazilatSurahNameColumn+"" +
+						" from "+settings.fazilatTable+" order by "+settings.fazilatOrderColumn+"";
 				
 				// Titles come back in the order of the configured order column, so list positions
 				// follow that order.

@@ -30,7 +30,7 @@ class ReadingItemClickListener
 		try
 		{
 			reading.db = reading.mOpenHelper.getReadableDatabase();
-			Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807024Column2 + "," + reading.settings.table807024Column3 + "," + reading.settings.table807024Column5 + "," + reading.settings.table807024Column6 + "," + reading.settings.sharedColumn313 + ",_id from " + reading.settings.table807024 + " where " + reading.settings.table807024Column1 + " = " + reading.settings.pageIndex + " order by _id", null);
+			Cursor cursor = reading.db.rawQuery("select " + reading.settings.nahjHeadingColumn + "," + reading.settings.nahjBodyColumn + "," + reading.settings.nahjTranslatedHeadingColumn + "," + reading.settings.nahjTranslatedBodyColumn + "," + reading.settings.favoriteColumn + ",_id from " + reading.settings.nahjTable + " where " + reading.settings.nahjTypeColumn + " = " + reading.settings.pageIndex + " order by _id", null);
 			reading.items = new String[1];
 			reading.names = new String[1];
 			reading.labels = new String[1];

@@ -31,7 +31,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
         switch (page.position) {
           case 0:
             page.database = page.dbHelper.getReadableDatabase();
-            Cursor cursor = page.database.rawQuery("Select " + page.settings.sharedColumn2 + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn1 + " like \"" + term + "\" group by " + page.settings.sharedColumn2 + " order by _id ", null);
+            Cursor cursor = page.database.rawQuery("Select " + page.settings.rulingSectionColumn + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.rulingChapterColumn + " like \"" + term + "\" group by " + page.settings.rulingSectionColumn + " order by _id ", null);
             page.titles = new String[cursor.getCount()];
             index = 0;
             if (cursor.moveToFirst()) {
@@ -55,7 +55,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             break;
           case 1:
             page.database = page.dbHelper.getReadableDatabase();
-            Cursor cs = page.database.rawQuery("Select " + page.settings.sharedColumn3 + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn2 + " like \"" + term + "\" group by " + page.settings.sharedColumn3 + " order by _id ", null);
+            Cursor cs = page.database.rawQuery("Select " + page.settings.rulingSubsectionColumn + " from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.rulingSectionColumn + " like \"" + term + "\" group by " + page.settings.rulingSubsectionColumn + " order by _id ", null);
             cs.moveToFirst();
             // The first third-level value decides the path: non-empty shows level three, empty
             // skips to the items.
@@ -83,7 +83,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             } else {
               // No third level: show the items of this section directly.
               cs.close();
-              Cursor curg = page.database.rawQuery("Select " + page.settings.sharedColumn4 + "," + page.settings.sharedColumn5 + "," + page.settings.sharedColumn313 + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn2 + " like \"" + term + "\" group by " + page.settings.sharedColumn5 + " order by _id ", null);
+              Cursor curg = page.database.rawQuery("Select " + page.settings.rulingNumberColumn + "," + page.settings.rulingTextColumn + "," + page.settings.favoriteColumn + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.rulingSectionColumn + " like \"" + term + "\" group by " + page.settings.rulingTextColumn + " order by _id ", null);
               page.titles = new String[curg.getCount()];
               page.subtitles = new String[curg.getCount()];
               page.numbers = new String[curg.getCount()];
@@ -119,7 +119,7 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
             page.database = page.dbHelper.getReadableDatabase();
             // Items are grouped by title, so duplicate titles show once; subtitles, numbers and
             // ids stay parallel to titles by index.
-            Cursor c = page.database.rawQuery("Select " + page.settings.sharedColumn4 + "," + page.settings.sharedColumn5 + "," + page.settings.sharedColumn313 + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.sharedColumn3 + " like \"" + term + "\" group by " + page.settings.sharedColumn5 + " order by _id ", null);
+            Cursor c = page.database.rawQuery("Select " + page.settings.rulingNumberColumn + "," + page.settings.rulingTextColumn + "," + page.settings.favoriteColumn + ",_id from " + page.settings.tableNames[page.settings.getCurrentFont()] + " where " + page.settings.rulingSubsectionColumn + " like \"" + term + "\" group by " + page.settings.rulingTextColumn + " order by _id ", null);
             page.titles = new String[c.getCount()];
             page.subtitles = new String[c.getCount()];
             page.numbers = new String[c.getCount()];

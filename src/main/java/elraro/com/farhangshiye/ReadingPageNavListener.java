@@ -31,8 +31,8 @@ class ReadingPageNavListener implements View.OnClickListener {
           page.database=page.dbHelper.getReadableDatabase();
           // Group by keeps one row per level-one value, so titles has one entry per distinct
           // heading.
-          Cursor cs=page.database.rawQuery("select "+page.settings.sharedColumn1+" from "
-            +page.settings.tableNames[page.settings.getCurrentFont()]+" group by "+page.settings.sharedColumn1+" order by _id ",null);
+          Cursor cs=page.database.rawQuery("select "+page.settings.rulingChapterColumn+" from "
+            +page.settings.tableNames[page.settings.getCurrentFont()]+" group by "+page.settings.rulingChapterColumn+" order by _id ",null);
           page.titles=new String[cs.getCount()];
           index=0;
           if (cs.moveToFirst()) {
@@ -61,8 +61,8 @@ class ReadingPageNavListener implements View.OnClickListener {
         try {
           page.database=page.dbHelper.getReadableDatabase();
           // The level-two list is filtered by sectionName, the heading chosen at level 0.
-          Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn2+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn1+" like \""+page.sectionName+"\"" +
-            " group by "+page.settings.sharedColumn2+" order by _id ",null);
+          Cursor cur=page.database.rawQuery("Select "+page.settings.rulingSectionColumn+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.rulingChapterColumn+" like \""+page.sectionName+"\"" +
+            " group by "+page.settings.rulingSectionColumn+" order by _id ",null);
           page.titles = new String[cur.getCount()];
           index=0;
           if (cur.moveToFirst()) {
@@ -91,8 +91,8 @@ class ReadingPageNavListener implements View.OnClickListener {
           // return to level 1, not 2.
           if (page.sectionKey!=null) {
             page.database=page.dbHelper.getReadableDatabase();
-            Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn3+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn2+" like \""+page.sectionKey+"\"" +
-              " group by "+page.settings.sharedColumn3+" order by _id ",null);
+            Cursor cur=page.database.rawQuery("Select "+page.settings.rulingSubsectionColumn+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.rulingSectionColumn+" like \""+page.sectionKey+"\"" +
+              " group by "+page.settings.rulingSubsectionColumn+" order by _id ",null);
             cur.moveToFirst();
             // An empty first value means there is no third level; then position is left at 3 and
             // only the saved scroll is popped.
@@ -118,8 +118,8 @@ class ReadingPageNavListener implements View.OnClickListener {
             }
           } else {
             page.database=page.dbHelper.getReadableDatabase();
-            Cursor cur=page.database.rawQuery("Select "+page.settings.sharedColumn2+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.sharedColumn1+" like \""+page.sectionName+"\"" +
-              " group by "+page.settings.sharedColumn2+" order by _id ",null);
+            Cursor cur=page.database.rawQuery("Select "+page.settings.rulingSectionColumn+" from "+page.settings.tableNames[page.settings.getCurrentFont()]+" where "+page.settings.rulingChapterColumn+" like \""+page.sectionName+"\"" +
+              " group by "+page.settings.rulingSectionColumn+" order by _id ",null);
             page.titles = new String[cur.getCount()];
             index=0;
             if (cur.moveToFirst()) {

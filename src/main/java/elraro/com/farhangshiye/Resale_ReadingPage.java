@@ -156,9 +156,9 @@ public class Resale_ReadingPage extends Activity{
 				// Grouping by the shared column yields one row per distinct value. Rows are
 				// ordered by _id, so each group's position in the list follows the SQLite result
 				// order.
-				String query = "select "+settings.sharedColumn1+""+									
+				String query = "select "+settings.rulingChapterColumn+""+									
 				" from "+settings.tableNames[settings.getCurrentFont()]+""+
-				" group by "+settings.sharedColumn1+" order by _id";
+				" group by "+settings.rulingChapterColumn+" order by _id";
 				
 				Cursor c = database.rawQuery(query, null);
 				

@@ -34,8 +34,8 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 		{
 			activity.database = activity.dbHelper.getReadableDatabase();
 			Cursor setCursor = activity.database.rawQuery
-					("select " + activity.display.table807023Column2 + ",_id from " + activity.display.table807023
-					 + " where " + activity.display.table807023Column1 + " = " + activity.ids[arg2], null);
+					("select " + activity.display.mafatihTitleColumn + ",_id from " + activity.display.mafatihTable
+					 + " where " + activity.display.mafatihParentColumn + " = " + activity.ids[arg2], null);
 
 			// Child rows found means this is a category, so the list descends one more level of
 			// the table of contents.
@@ -85,8 +85,8 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 				// No children, so the entry itself is read by its _id as a leaf text.
 				setCursor.close();
 				setCursor = activity.database.rawQuery
-						("select " + activity.display.table807023Column3 + "," + activity.display.sharedColumn313 + ",_id" +
-						 " from " + activity.display.table807023 + " where _id = " + activity.ids[arg2], null);
+						("select " + activity.display.mafatihTextColumn + "," + activity.display.favoriteColumn + ",_id" +
+						 " from " + activity.display.mafatihTable + " where _id = " + activity.ids[arg2], null);
 
 				activity.visitedCodes.add(activity.ids[arg2]);
 				activity.visitedTitles.add(activity.titles[arg2]);

@@ -19,7 +19,7 @@ class ResumeLastPositionListener implements View.OnClickListener {
         reading.db = reading.mOpenHelper.getReadableDatabase();
         // Reads only the first row of this table as the saved page, scroll row and pixel offset;
         // if the table is empty the current values stay.
-        Cursor cursor = reading.db.rawQuery("select " + reading.settings.table807022Column1 + "," + reading.settings.table807022Column2 + "," + reading.settings.table807022Column3 + " from " + reading.settings.table807022, null);
+        Cursor cursor = reading.db.rawQuery("select " + reading.settings.positionPageColumn + "," + reading.settings.positionRowColumn + "," + reading.settings.positionOffsetColumn + " from " + reading.settings.positionTable, null);
         if (cursor.moveToFirst()) {
             reading.currentPage = cursor.getInt(0);
             reading.scrollPosition = cursor.getInt(1);

@@ -150,8 +150,8 @@ public class Sahife extends Activity{
 				database = dbHelper.getReadableDatabase();
 				// Rows are filtered to a single fixed value of the group column. No order by is
 				// given, so row order is whatever SQLite returns.
-				String query = "select "+settings.table807027Column2+",_id" +
-						" from "+settings.table807027+" where "+settings.table807027Column1+" = '"+
+				String query = "select "+settings.sahifeTitleColumn+",_id" +
+						" from "+settings.sahifeTable+" where "+settings.sahifeParentColumn+" = '"+
 						"120121362625"+"'";
 				
 				Cursor c = database.rawQuery(query, null);

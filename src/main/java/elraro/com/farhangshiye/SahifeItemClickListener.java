@@ -28,7 +28,7 @@ class SahifeItemClickListener implements AdapterView.OnItemClickListener {
           // Saved before subtitles are replaced, so back can rebuild this level.
           sahife.title = sahife.subtitles[pos];
           sahife.database = sahife.dbHelper.getReadableDatabase();
-          Cursor pl = sahife.database.rawQuery("select " + sahife.settings.table807027Column2 + ",_id from " + sahife.settings.table807027 + " where " + sahife.settings.table807027Column1 + " = " + sahife.subtitles[pos], null);
+          Cursor pl = sahife.database.rawQuery("select " + sahife.settings.sahifeTitleColumn + ",_id from " + sahife.settings.sahifeTable + " where " + sahife.settings.sahifeParentColumn + " = " + sahife.subtitles[pos], null);
           sahife.titles = new String[pl.getCount()];
           sahife.subtitles = new String[pl.getCount()];
           index = 0;
@@ -58,7 +58,7 @@ class SahifeItemClickListener implements AdapterView.OnItemClickListener {
         try {
           sahife.database = sahife.dbHelper.getReadableDatabase();
           // The body lookup replaces titles with one text shown in oneItem mode.
-          Cursor m = sahife.database.rawQuery("select " + sahife.settings.table807018Column1 + " from " + sahife.settings.table807018 + " where _id = " + sahife.subtitles[pos], null);
+          Cursor m = sahife.database.rawQuery("select " + sahife.settings.sahifeBodyColumn + " from " + sahife.settings.sahifeBodyTable + " where _id = " + sahife.subtitles[pos], null);
           sahife.titles = new String[m.getCount()];
           index = 0;
           if (m.moveToFirst()) {

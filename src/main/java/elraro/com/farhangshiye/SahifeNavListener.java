@@ -23,7 +23,7 @@ class SahifeNavListener implements View.OnClickListener {
       try {
         sahife.database = sahife.dbHelper.getReadableDatabase();
         // The top level is the rows whose parent column equals this fixed value.
-        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.table807027Column2 + ",_id from " + sahife.settings.table807027 + " where " + sahife.settings.table807027Column1 + " = '120121362625'", null);
+        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.sahifeTitleColumn + ",_id from " + sahife.settings.sahifeTable + " where " + sahife.settings.sahifeParentColumn + " = '120121362625'", null);
         sahife.titles = new String[pl.getCount()];
         sahife.subtitles = new String[pl.getCount()];
         index = 0;
@@ -57,7 +57,7 @@ class SahifeNavListener implements View.OnClickListener {
       try {
         // Re-queries the children of sahife.title, the parent id saved on the forward click; the
         // database stays open from that click.
-        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.table807027Column2 + ",_id from " + sahife.settings.table807027 + " where " + sahife.settings.table807027Column1 + " = " + sahife.title, null);
+        Cursor pl = sahife.database.rawQuery("select " + sahife.settings.sahifeTitleColumn + ",_id from " + sahife.settings.sahifeTable + " where " + sahife.settings.sahifeParentColumn + " = " + sahife.title, null);
         sahife.titles = new String[pl.getCount()];
         sahife.subtitles = new String[pl.getCount()];
         index = 0;

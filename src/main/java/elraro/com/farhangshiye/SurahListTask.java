@@ -23,11 +23,11 @@ class SurahListTask extends AsyncTask<Void, Void, Void> {
 		try{
 			searchPage.database = searchPage.searchHelper.getReadableDatabase();
 			String likePattern = "%" + searchPage.lastQuery + "%";
-			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.table807017Column7 + "," + searchPage.displayHelper.table807017Column2
-					+ "," + searchPage.displayHelper.table807017Column1 + "," + searchPage.displayHelper.table807017Column3 + "," + searchPage.displayHelper.table807017Column6
-					+ "," + searchPage.displayHelper.table807017Column4 +
-					" from " + searchPage.displayHelper.table807017 + " where " + searchPage.displayHelper.table807017Column7 + " like ?" +
-					" or " + searchPage.displayHelper.table807017Column2 + " like ? or " + searchPage.displayHelper.table807017Column1
+			Cursor resultsCursor = searchPage.database.rawQuery("select " + searchPage.displayHelper.fazilatSurahNameColumn + "," + searchPage.displayHelper.fazilatVirtueColumn
+					+ "," + searchPage.displayHelper.fazilatSourcesColumn + "," + searchPage.displayHelper.fazilatVerseCountColumn + "," + searchPage.displayHelper.fazilatRevelationOrderColumn
+					+ "," + searchPage.displayHelper.fazilatRevelationPlaceColumn +
+					" from " + searchPage.displayHelper.fazilatTable + " where " + searchPage.displayHelper.fazilatSurahNameColumn + " like ?" +
+					" or " + searchPage.displayHelper.fazilatVirtueColumn + " like ? or " + searchPage.displayHelper.fazilatSourcesColumn
 					+ " like ?", new String[] {likePattern, likePattern, likePattern});
 			// Arrays are sized from the cursor count before walking it, so counter never passes
 			// the end.

@@ -31,7 +31,7 @@ class TableFavoriteListener implements View.OnClickListener {
         if (adapter.favoriteFlags[position].equals("0")) {
             // The id is a bound parameter; the table and column names are concatenated into the
             // SQL text.
-            db.execSQL("update " + tableName + " set " + adapter.settings.sharedColumn313 + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + tableName + " set " + adapter.settings.favoriteColumn + " = 1 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             // The in-memory flag is changed only after the update returns without an exception.
             adapter.favoriteFlags[position] = "1";
@@ -39,7 +39,7 @@ class TableFavoriteListener implements View.OnClickListener {
             Toast toast = Toast.makeText(adapter.activity, ArabicText.reshape("به علاقه مندی ها افزوده شد"), 200);
             toast.show();
         } else {
-            db.execSQL("update " + tableName + " set " + adapter.settings.sharedColumn313 + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
+            db.execSQL("update " + tableName + " set " + adapter.settings.favoriteColumn + " = 0 where _id = ?", new Object[]{adapter.rowIds[position]});
             db.close();
             adapter.favoriteFlags[position] = "0";
             img.setImageResource(R.drawable.favorite_uncheck);

@@ -157,8 +157,8 @@ public class VerseAdapter extends ArrayAdapter {
                 imageViewMasaleFavorite.setImageResource(R.drawable.favorite_check);
             // t stays null only if neither name matches, which the enclosing condition rules out.
             String t = null;
-            if (settings.text.equals("oneItemAndLike_khesal")) t = settings.table807021;
-            else if (settings.text.equals("oneItemAndLike_heliye")) t = settings.table807019;
+            if (settings.text.equals("oneItemAndLike_khesal")) t = settings.khesalTable;
+            else if (settings.text.equals("oneItemAndLike_heliye")) t = settings.heliyeTable;
             imageViewMasaleFavorite.setOnClickListener(new TableFavoriteListener(this, position, t));
             ImageView imageViewMasaleShare = (ImageView) view.findViewById(R.id.masale_item_share);
             RelativeLayout.LayoutParams paramsMasaleShare = new RelativeLayout.LayoutParams((int) (settings.getBaseSize() / 10.0), (int) (settings.getBaseSize() / 10.0));

@@ -39,7 +39,7 @@ public class FavoritesTest extends AppTestSupport {
         assertEquals(R.drawable.favorite_check, icon(ruling));
         assertEquals("به علاقه مندی ها افزوده شد", ShadowToast.getTextOfLatestToast());
         DisplayHelper h = page.settings;
-        assertEquals("1", query(page, "select " + h.sharedColumn313 + " from " + h.tableNames[1] + " where _id = ?", "5"));
+        assertEquals("1", query(page, "select " + h.favoriteColumn + " from " + h.tableNames[1] + " where _id = ?", "5"));
 
         FavoritePage favorites = open(menu, menu.favoriteButton, FavoritePage.class);
         assertEquals(5, favorites.listView.getCount());
@@ -73,7 +73,7 @@ public class FavoritesTest extends AppTestSupport {
         text.findViewById(R.id.masale_item_bookmark).performClick();
         assertEquals(R.drawable.favorite_uncheck, icon(text));
         assertEquals("از علاقه مندی ها حذف شد", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", query(khesal, "select " + khesal.display.sharedColumn313 + " from " + khesal.display.table807021 + " where _id = ?", "1"));
+        assertEquals("0", query(khesal, "select " + khesal.display.favoriteColumn + " from " + khesal.display.khesalTable + " where _id = ?", "1"));
     }
 
     @Test

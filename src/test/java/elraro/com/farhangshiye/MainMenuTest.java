@@ -65,7 +65,7 @@ public class MainMenuTest extends AppTestSupport {
         assertEquals("no copy dialog", dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("the drawer stays shut", "", again.drawerState);
         DisplayHelper h = again.helper;
-        assertEquals("1", query(again, "select " + h.sharedColumn313 + " from " + h.table807021 + " where _id = ?", "1"));
+        assertEquals("1", query(again, "select " + h.favoriteColumn + " from " + h.khesalTable + " where _id = ?", "1"));
         assertEquals("5", query(again, "select " + h.mainColumn1 + " from " + h.mainTable + " where _id = ?", "2"));
     }
 

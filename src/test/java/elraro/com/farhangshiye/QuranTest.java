@@ -86,8 +86,8 @@ public class QuranTest extends AppTestSupport {
         reading.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         DisplayHelper h = reading.settings;
-        assertEquals("1", query(reading, "select " + h.table807022Column1 + " from " + h.table807022));
-        assertEquals("2", query(reading, "select " + h.table807022Column2 + " from " + h.table807022));
+        assertEquals("1", query(reading, "select " + h.positionPageColumn + " from " + h.positionTable));
+        assertEquals("2", query(reading, "select " + h.positionRowColumn + " from " + h.positionTable));
         assertEquals(14, reading.list.getCount());
         assertEquals("the index at its old place", 1, reading.list.getFirstVisiblePosition());
         assertEquals("قرآن کریم", reading.headerText.getText().toString());
