@@ -37,23 +37,23 @@ class BackClickListener
 					int i = 0;
 					do
 					{
-						String s = cursor.getString(0);
+						String title = cursor.getString(0);
 						// Strips up to three leading spaces; more are kept.
-						if(s.startsWith(" "))
-							s = s.substring(1, s.length());
-						if(s.startsWith(" "))
-							s = s.substring(1, s.length());
-						if(s.startsWith(" "))
-							s = s.substring(1, s.length());
+						if(title.startsWith(" "))
+							title = title.substring(1, title.length());
+						if(title.startsWith(" "))
+							title = title.substring(1, title.length());
+						if(title.startsWith(" "))
+							title = title.substring(1, title.length());
 						// Items are numbered from 1, as in "3- text".
-						String s1 = (i + 1) + "- " + s;
+						String line = (i + 1) + "- " + title;
 						// Removes up to two trailing colons, periods or spaces from the numbered
 						// line.
-						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
-							s1 = s1.substring(0, s1.length() - 1);
-						if(s1.endsWith(":") || s1.endsWith(".") || s1.endsWith(" "))
-							s1 = s1.substring(0, s1.length() - 1);
-						reading.items[i] = s1;
+						if(line.endsWith(":") || line.endsWith(".") || line.endsWith(" "))
+							line = line.substring(0, line.length() - 1);
+						if(line.endsWith(":") || line.endsWith(".") || line.endsWith(" "))
+							line = line.substring(0, line.length() - 1);
+						reading.items[i] = line;
 						i++;
 					} while(cursor.moveToNext());
 				}

@@ -35,7 +35,7 @@ class DatabaseLoadTask extends AsyncTask
 	 * Any exception deletes the database file, so the post-execute step sees it as missing and
 	 * exits.
 	 */
-	protected Void loadDatabase(Void avoid[])
+	protected Void loadDatabase(Void[] params)
 	{
 		try
 		{
@@ -90,9 +90,9 @@ class DatabaseLoadTask extends AsyncTask
 		return null;
 	}
 
-	protected void applyResult(Void void1)
+	protected void applyResult(Void result)
 	{
-		super.onPostExecute(void1);
+		super.onPostExecute(result);
 		// dbReady still holds the pre-execute result here, so the dialog is dismissed only if it
 		// was shown.
 		if(!dbReady)
@@ -109,22 +109,22 @@ class DatabaseLoadTask extends AsyncTask
 		}
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		menu.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int i = displaymetrics.widthPixels;
-		int j = displaymetrics.heightPixels;
-		int k = displaymetrics.densityDpi;
+		int width = displaymetrics.widthPixels;
+		int height = displaymetrics.heightPixels;
+		int dpi = displaymetrics.densityDpi;
 		// Diagonal in inches from pixels over dpi; 1080 by 1920 at 480 dpi gives sqrt(2.25² + 4²),
 		// about 4.59, stored as 4.
-		double d = Math.pow((double)i / k, 2);
-		double d1 = Math.pow((double)j / k, 2);
-		double d2 = Math.sqrt(d + d1);
-		Log.e("", "screen inch:" + d2);
-		menu.helper.unitSize = (int)d2;
+		double widthSquared = Math.pow((double)width / dpi, 2);
+		double heightSquared = Math.pow((double)height / dpi, 2);
+		double inches = Math.sqrt(widthSquared + heightSquared);
+		Log.e("", "screen inch:" + inches);
+		menu.helper.unitSize = (int)inches;
 	}
 
 	@Override
-	protected Object doInBackground(Object aobj[])
+	protected Object doInBackground(Object[] params)
 	{
-		return loadDatabase((Void[])aobj);
+		return loadDatabase((Void[])params);
 	}
 
 	@Override
@@ -143,11 +143,11 @@ class DatabaseLoadTask extends AsyncTask
 			Log.e("", "avai exter:" + MainMenu.getAvailableExternalStorage());
 			Log.e("", "tota inter:" + MainMenu.getTotalInternalStorage());
 			Log.e("", "tota exter:" + MainMenu.getTotalExternalStorage());
-			long l = dbFile.length();
-			Log.e("", "db size:" + l);
+			long size = dbFile.length();
+			Log.e("", "db size:" + size);
 			dbReady = dbFile.exists();
 			// A database file below this size is treated as incomplete and removed
-			if(l < 40000000L)
+			if(size < 40000000L)
 				dbFile.delete();
 			dbReady = dbFile.exists();
 			if(!dbReady)

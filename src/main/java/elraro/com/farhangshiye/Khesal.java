@@ -109,34 +109,34 @@ protected void onCreate(Bundle savedInstanceState) {
     
     
     homeButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams1 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
-    ButtonLayoutParams1.leftMargin = 0;
+    RelativeLayout.LayoutParams homeButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    homeButtonLP.leftMargin = 0;
     // Centres the button vertically in the header: (110 - 104) / 2 = 3 pixels at a line limit of
     // 1280.
-    ButtonLayoutParams1.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    homeButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     homeButton.setImageResource(R.drawable.home_btn);
     homeButton.setOnClickListener(new KhesalCloseClick(this));
-    headerLayout.addView(homeButton,ButtonLayoutParams1 );
+    headerLayout.addView(homeButton,homeButtonLP );
     
      
     settingsButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams2 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
-    ButtonLayoutParams2.leftMargin = (int) (display.getLineLimit()/12.206) + 1;
-    ButtonLayoutParams2.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    RelativeLayout.LayoutParams settingsButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    settingsButtonLP.leftMargin = (int) (display.getLineLimit()/12.206) + 1;
+    settingsButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     settingsButton.setImageResource(R.drawable.settings_ico);
     settingsButton.setOnClickListener(new KhesalSettingsListener(this));
-    headerLayout.addView(settingsButton,ButtonLayoutParams2 );
+    headerLayout.addView(settingsButton,settingsButtonLP );
     
      
     searchButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams3 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    RelativeLayout.LayoutParams searchButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
     // Third header slot; the cast binds before the multiply, so the unit is truncated first,
     // giving 104 * 2 + 1 = 209 at a line limit of 1280.
-    ButtonLayoutParams3.leftMargin = (int) (display.getLineLimit()/12.206)*2 + 1;
-    ButtonLayoutParams3.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    searchButtonLP.leftMargin = (int) (display.getLineLimit()/12.206)*2 + 1;
+    searchButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     searchButton.setImageResource(R.drawable.search_ico);
     searchButton.setOnClickListener(new OpenSearchFromKhesalListener(this));
-    headerLayout.addView(searchButton,ButtonLayoutParams3 );
+    headerLayout.addView(searchButton,searchButtonLP );
 
     
     itemClickListener = new KhesalItemClick(this);

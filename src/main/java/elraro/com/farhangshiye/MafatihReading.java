@@ -129,30 +129,30 @@ protected void onCreate(Bundle savedInstanceState) {
     
     
     homeButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams1 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
-    ButtonLayoutParams1.leftMargin = 0;
-    ButtonLayoutParams1.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    RelativeLayout.LayoutParams homeButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    homeButtonLP.leftMargin = 0;
+    homeButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     homeButton.setImageResource(R.drawable.home_btn);
     homeButton.setOnClickListener(new CloseActivityListener(this));
-    headerLayout.addView(homeButton,ButtonLayoutParams1 );
+    headerLayout.addView(homeButton,homeButtonLP );
     
      
     settingsButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams2 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
-    ButtonLayoutParams2.leftMargin = (int) (display.getLineLimit()/12.206) + 1;
-    ButtonLayoutParams2.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    RelativeLayout.LayoutParams settingsButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    settingsButtonLP.leftMargin = (int) (display.getLineLimit()/12.206) + 1;
+    settingsButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     settingsButton.setImageResource(R.drawable.settings_ico);
     settingsButton.setOnClickListener(new SettingsMafatihListener(this));
-    headerLayout.addView(settingsButton,ButtonLayoutParams2 );
+    headerLayout.addView(settingsButton,settingsButtonLP );
     
      
     searchButton = new ImageView(this);
-    RelativeLayout.LayoutParams ButtonLayoutParams3 = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
-    ButtonLayoutParams3.leftMargin = (int) (display.getLineLimit()/12.206)*2 + 1;
-    ButtonLayoutParams3.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+    RelativeLayout.LayoutParams searchButtonLP = new RelativeLayout.LayoutParams((int)(display.getLineLimit()/12.206),(int)(display.getLineLimit()/12.206));
+    searchButtonLP.leftMargin = (int) (display.getLineLimit()/12.206)*2 + 1;
+    searchButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
     searchButton.setImageResource(R.drawable.search_ico);
     searchButton.setOnClickListener(new OpenSearchFromMafatihListener(this));
-    headerLayout.addView(searchButton,ButtonLayoutParams3 );
+    headerLayout.addView(searchButton,searchButtonLP );
     
     listView = (ListView)findViewById(R.id.listViewReadingPage);
     dbHelper = new FarhangDatabaseHelper(context);
@@ -232,14 +232,14 @@ protected void onCreate(Bundle savedInstanceState) {
 	    	removeButton = new ImageView(context);
 	        // Toggle button is 3.298 units wide; with a line limit of 1280 that is 343 pixels,
 	        // placed flush right by subtracting the same width from the base size.
-	        RelativeLayout.LayoutParams ButtonLayoutParams4 = new RelativeLayout.LayoutParams((int)((display.getLineLimit()/12.206)*3.298),(int)(display.getLineLimit()/12.206));
-	        ButtonLayoutParams4.leftMargin = display.getBaseSize() - (int)((display.getLineLimit()/12.206)*3.298); 
-	        ButtonLayoutParams4.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
+	        RelativeLayout.LayoutParams removeButtonLP = new RelativeLayout.LayoutParams((int)((display.getLineLimit()/12.206)*3.298),(int)(display.getLineLimit()/12.206));
+	        removeButtonLP.leftMargin = display.getBaseSize() - (int)((display.getLineLimit()/12.206)*3.298); 
+	        removeButtonLP.topMargin = (int)(((int)(display.getLineLimit()/11.607) - (int)(display.getLineLimit()/12.206))/2);
 	    	removeButton.setImageResource(R.drawable.remove_translate);
 	    	removeButton.setOnClickListener(removeClickListener);
 	    	// The tag marks the button's current state for the toggle listener.
 	    	removeButton.setTag("remove");
-	        footerLayout.addView(removeButton,ButtonLayoutParams4 );    	
+	        footerLayout.addView(removeButton,removeButtonLP );    	
 		}			
 		
 		// Which arrays are null depends on the branch: ids is never passed, extras is always null,

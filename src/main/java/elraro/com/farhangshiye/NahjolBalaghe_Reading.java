@@ -49,7 +49,7 @@ public class NahjolBalaghe_Reading extends Activity {
 	 * Header titles for the sections. Index pageIndex-1 is used, so pageIndex must be between 1
 	 * and 3.
 	 */
-	String[] text2 = {"\u062e\u0637\u0628\u0647 \u0647\u0627","\u0646\u0627\u0645\u0647 \u0647\u0627","\u062d\u06a9\u0645\u062a \u0647\u0627"};
+	String[] pageTitles = {"\u062e\u0637\u0628\u0647 \u0647\u0627","\u0646\u0627\u0645\u0647 \u0647\u0627","\u062d\u06a9\u0645\u062a \u0647\u0627"};
 
 	int position = 0;
 	@Override
@@ -74,7 +74,7 @@ public class NahjolBalaghe_Reading extends Activity {
 			// for header
 		    
 			headerText = (TextView)findViewById(R.id.headerTextReading);
-			headerText.setText(ArabicText.reshape(text2[settings.pageIndex-1]));
+			headerText.setText(ArabicText.reshape(pageTitles[settings.pageIndex-1]));
 			headerText.setTypeface(settings.loadTypeface(context, 5));	
 		    headerText.setTextSize(settings.computeFontSize(context,5));
 			layoutParams = (RelativeLayout.LayoutParams)headerText.getLayoutParams();

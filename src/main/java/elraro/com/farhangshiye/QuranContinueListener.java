@@ -33,8 +33,8 @@ class QuranContinueListener
 			// Saves the first visible row and its pixel offset so reading can resume at the same
 			// spot.
 			reading.scrollPosition = reading.list.getFirstVisiblePosition();
-			View view1 = reading.list.getChildAt(0);
-			reading.scrollOffset = view1.getTop();
+			View firstRow = reading.list.getChildAt(0);
+			reading.scrollOffset = firstRow.getTop();
 			reading.mOpenHelper = new FarhangDatabaseHelper(reading.context);
 			reading.db = reading.mOpenHelper.getWritableDatabase();
 			// Updates have no where clause, so every row of the table is written.

@@ -26,8 +26,8 @@ class QuranItemClickListener
 		reading.continueButton.setImageResource(R.drawable.remove_translate);
 		reading.continueButton.setTag("remove");
 		reading.savedFlag = reading.list.getFirstVisiblePosition();
-		View view1 = reading.list.getChildAt(0);
-		reading.counter = view1.getTop();
+		View firstRow = reading.list.getChildAt(0);
+		reading.counter = firstRow.getTop();
 		// Recorded so the continue listener saves this surah as the last read.
 		reading.currentPage = i;
 		reading.headerText.setText(ArabicText.reshape(reading.names[i]));

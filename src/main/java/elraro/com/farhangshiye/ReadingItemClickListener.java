@@ -21,12 +21,12 @@ class ReadingItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view1, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
 		// Both stacks are pushed together and popped together by the back listener.
 		reading.firstList.add(reading.list.getFirstVisiblePosition());
-		View view2 = reading.list.getChildAt(0);
-		reading.secondList.add(view2.getTop());
+		View firstRow = reading.list.getChildAt(0);
+		reading.secondList.add(firstRow.getTop());
 		try
 		{
 			reading.db = reading.mOpenHelper.getReadableDatabase();
@@ -43,44 +43,40 @@ class ReadingItemClickListener
 				// with a newline.
 				if(reading.settings.pageIndex != 3)
 				{
-					String s = cursor.getString(0) + "\n" + cursor.getString(1);
-					if(s.startsWith(" "))
-						s = s.substring(1, s.length());
-					if(s.startsWith(" "))
-						s = s.substring(1, s.length());
-					if(s.startsWith(" "))
-						s = s.substring(1, s.length());
-					String s2 = (i + 1) + "- " + s;
-					reading.names[0] = s2;
-					String s3 = cursor.getString(2) + "\n" + cursor.getString(3);
-					if(s3.startsWith(" "))
-						s3 = s3.substring(1, s3.length());
-					if(s3.startsWith(" "))
-						s3 = s3.substring(1, s3.length());
-					if(s3.startsWith(" "))
-						s3 = s3.substring(1, s3.length());
-					String s4 = (i + 1) + "- " + s3;
-					reading.items[0] = s4;
+					String arabicText = cursor.getString(0) + "\n" + cursor.getString(1);
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					reading.names[0] = (i + 1) + "- " + arabicText;
+					String translation = cursor.getString(2) + "\n" + cursor.getString(3);
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					reading.items[0] = (i + 1) + "- " + translation;
 				} else
 				{
-					String s5 = cursor.getString(1);
-					if(s5.startsWith(" "))
-						s5 = s5.substring(1, s5.length());
-					if(s5.startsWith(" "))
-						s5 = s5.substring(1, s5.length());
-					if(s5.startsWith(" "))
-						s5 = s5.substring(1, s5.length());
-					String s7 = (i + 1) + "- " + s5;
-					reading.names[0] = s7;
-					String s8 = cursor.getString(3);
-					if(s8.startsWith(" "))
-						s8 = s8.substring(1, s8.length());
-					if(s8.startsWith(" "))
-						s8 = s8.substring(1, s8.length());
-					if(s8.startsWith(" "))
-						s8 = s8.substring(1, s8.length());
-					String s9 = (i + 1) + "- " + s8;
-					reading.items[0] = s9;
+					String arabicText = cursor.getString(1);
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					if(arabicText.startsWith(" "))
+						arabicText = arabicText.substring(1, arabicText.length());
+					reading.names[0] = (i + 1) + "- " + arabicText;
+					String translation = cursor.getString(3);
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					if(translation.startsWith(" "))
+						translation = translation.substring(1, translation.length());
+					reading.items[0] = (i + 1) + "- " + translation;
 				}
 				reading.titles[0] = cursor.getString(4);
 				reading.labels[0] = cursor.getString(5);

@@ -74,37 +74,37 @@ public class SearchPage extends Activity
 		// Configure back button appearance
 		backButton = new ImageView(this);
 		// The back button is 3.092 button-units wide and one unit tall.
-		RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206*3.092),(int) (displayHelper.getLineLimit()/12.206));
-		layoutParam1.leftMargin = 0;
+		RelativeLayout.LayoutParams backButtonLP = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206*3.092),(int) (displayHelper.getLineLimit()/12.206));
+		backButtonLP.leftMargin = 0;
 		// The top margin is bar height minus button height, which pushes the back button to the
 		// bottom of the footer. Using the numbers above, that is 103 - 98 = 5.
-		layoutParam1.topMargin = (int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206);
+		backButtonLP.topMargin = (int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206);
 		
 		backButton.setImageResource(R.drawable.back_btn);
 		backButton.setOnClickListener(backClickListener);
-		footerLayout.addView(backButton,layoutParam1);
+		footerLayout.addView(backButton,backButtonLP);
 		
 		// Configure home button appearance
 		homeButton = new ImageView(this);
-		RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206),(int) (displayHelper.getLineLimit()/12.206));
-		layoutParam2.leftMargin = 0;
-		layoutParam2.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
+		RelativeLayout.LayoutParams homeButtonLP = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206),(int) (displayHelper.getLineLimit()/12.206));
+		homeButtonLP.leftMargin = 0;
+		homeButtonLP.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
 		
 		homeButton.setImageResource(R.drawable.home_btn);
 		homeButton.setOnClickListener(new SearchPageExitListener(this));
-		headerLayout.addView(homeButton,layoutParam2);
+		headerLayout.addView(homeButton,homeButtonLP);
 		
 		// Configure settings button appearance
 		settingsButton = new ImageView(this);
-		RelativeLayout.LayoutParams layoutParam3 = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206),(int) (displayHelper.getLineLimit()/12.206));
+		RelativeLayout.LayoutParams settingsButtonLP = new RelativeLayout.LayoutParams((int) (displayHelper.getLineLimit()/12.206),(int) (displayHelper.getLineLimit()/12.206));
 		// The left margin is one button width plus 1 pixel, which places the settings icon just
 		// right of the home icon.
-		layoutParam3.leftMargin = (int) (displayHelper.getLineLimit()/12.206)+1;
-		layoutParam3.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
+		settingsButtonLP.leftMargin = (int) (displayHelper.getLineLimit()/12.206)+1;
+		settingsButtonLP.topMargin = ((int) (displayHelper.getLineLimit()/11.607)- (int) (displayHelper.getLineLimit()/12.206))/2; //Center icon
 		
 		settingsButton.setImageResource(R.drawable.settings_ico);
 		settingsButton.setOnClickListener(new SettingsClickListener(this));
-		headerLayout.addView(settingsButton,layoutParam3);
+		headerLayout.addView(settingsButton,settingsButtonLP);
 		
 		
 		
@@ -142,8 +142,8 @@ public class SearchPage extends Activity
 		
 		// Configure search button
 		beginSearchButton = (ImageView) findViewById(R.id.beginSearchButton);
-		LinearLayout.LayoutParams buttonParams2 = new LinearLayout.LayoutParams(96,96);
-		beginSearchButton.setLayoutParams(buttonParams2);
+		LinearLayout.LayoutParams beginSearchButtonLP = new LinearLayout.LayoutParams(96,96);
+		beginSearchButton.setLayoutParams(beginSearchButtonLP);
 		beginSearchButton.setOnClickListener(searchClickListener);
 		
 		resultsList = (ListView) findViewById(R.id.listViewSearchPage);

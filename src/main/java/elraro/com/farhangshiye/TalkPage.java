@@ -88,42 +88,42 @@ public class TalkPage extends Activity
 		backButton = new ImageView(this);
 		// The back button is 3.092 slots wide and one slot high, where one slot is lineLimit /
 		// 12.206. With lineLimit 1200, that is 303 x 98 px.
-		RelativeLayout.LayoutParams params =
+		RelativeLayout.LayoutParams backButtonLP =
 		new RelativeLayout.LayoutParams((int)(displayHelper.getLineLimit()/12.206*3.092),
 		(int)(displayHelper.getLineLimit()/12.206));
-		params.leftMargin = 0;
+		backButtonLP.leftMargin = 0;
 		// The full gap between bar and button height pushes the back button to the bottom of the
 		// footer. With lineLimit 1200, that is 103 - 98 = 5 px.
-		params.topMargin = ((int)(displayHelper.getLineLimit()/11.607) -
+		backButtonLP.topMargin = ((int)(displayHelper.getLineLimit()/11.607) -
 		(int)(displayHelper.getLineLimit()/12.206));
 		backButton.setImageResource(R.drawable.back_btn);
 		backButton.setOnClickListener(navClickListener);
-		footer.addView(backButton, params);
+		footer.addView(backButton, backButtonLP);
 		
 		homeButton = new ImageView(this);
-		RelativeLayout.LayoutParams params2 =
+		RelativeLayout.LayoutParams homeButtonLP =
 		new RelativeLayout.LayoutParams((int)(displayHelper.getLineLimit()/12.206),
 		(int)(displayHelper.getLineLimit()/12.206));
-		params2.leftMargin = 0;
+		homeButtonLP.leftMargin = 0;
 		// Half the height gap centres the button vertically in the header. With lineLimit 1200,
 		// that is 5 / 2 = 2 px.
-		params2.topMargin = (((int)(displayHelper.getLineLimit()/11.607) -
+		homeButtonLP.topMargin = (((int)(displayHelper.getLineLimit()/11.607) -
 		(int)(displayHelper.getLineLimit()/12.206))/2);
 		homeButton.setImageResource(R.drawable.home_btn);
 		homeButton.setOnClickListener(navClickListener);
-		header.addView(homeButton, params2);
+		header.addView(homeButton, homeButtonLP);
 		
 		settingsButton = new ImageView(this);
-		RelativeLayout.LayoutParams sParams =
+		RelativeLayout.LayoutParams settingsButtonLP =
 				new RelativeLayout.LayoutParams((int)(displayHelper.getLineLimit()/12.206),
 				(int)(displayHelper.getLineLimit()/12.206));
 		// Sits in the second slot: one button width plus a 1 px gap.
-		sParams.leftMargin = (int)(displayHelper.getLineLimit()/12.206)+1;
-		sParams.topMargin = (((int)(displayHelper.getLineLimit()/11.607) -
+		settingsButtonLP.leftMargin = (int)(displayHelper.getLineLimit()/12.206)+1;
+		settingsButtonLP.topMargin = (((int)(displayHelper.getLineLimit()/11.607) -
 		(int)(displayHelper.getLineLimit()/12.206))/2);
 		settingsButton.setImageResource(R.drawable.settings_ico);
 		settingsButton.setOnClickListener(new SettingsTalkListener(this));
-		header.addView(settingsButton, sParams);
+		header.addView(settingsButton, settingsButtonLP);
 		
 		searchButton = new ImageView(this);
 		RelativeLayout.LayoutParams p =
