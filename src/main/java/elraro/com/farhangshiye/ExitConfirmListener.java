@@ -18,7 +18,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener
     
     @Override
     public void onClick(final DialogInterface arg0, final int arg1) {
-        Toast.makeText(this.parent.clickListener.menu.context, ArabicText.reshape("در پناه حق باشید"), 1).show();
+        Toast.makeText(this.parent.clickListener.menu.context, ArabicText.reshape("در پناه حق باشید"), Toast.LENGTH_LONG).show();
         // The one-second delay lets the toast be seen before the process ends.
         new Handler().postDelayed(new NegativeExitThread(this), 1000L);
     }

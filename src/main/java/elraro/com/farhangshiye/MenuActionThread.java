@@ -1,9 +1,11 @@
 package elraro.com.farhangshiye;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -92,38 +94,37 @@ class MenuActionThread extends Thread
             case 9: {
                 // exit: ask for a rating first unless the user turned the dialog off
                 this.clickListener.menu.database = this.clickListener.menu.dbHelper.getReadableDatabase();
-                final Cursor tempCursor = this.clickListener.menu.database.rawQuery("select " + this.clickListener.menu.helper.mainColumn8 + " from " + this.clickListener.menu.helper.mainTable, null);
-                tempCursor.moveToFirst();
-                final int tempInt = tempCursor.getInt(0);
-                tempCursor.close();
+                final Cursor cursor = this.clickListener.menu.database.rawQuery("select " + this.clickListener.menu.helper.mainColumn8 + " from " + this.clickListener.menu.helper.mainTable, null);
+                cursor.moveToFirst();
+                final int ratingDialogWanted = cursor.getInt(0);
+                cursor.close();
                 this.clickListener.menu.database.close();
                 // A stored value of 1 means the dialog is still wanted. ExitDialogCheckListener
                 // writes 0 when the box is ticked.
-                if (tempInt == 1) {
+                if (ratingDialogWanted == 1) {
                     final View dialogLayout = this.clickListener.menu.getLayoutInflater().inflate(R.layout.exit_dialog, null);
                     final TextView textView = (TextView)dialogLayout.findViewById(R.id.exitDialog_msg);
                     textView.setText(ArabicText.reshape("آیا تمایل دارید با نظر خود ما را حمایت کنید؟"));
                     textView.setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
-                    textView.setGravity(5);
+                    textView.setGravity(Gravity.RIGHT);
                     textView.setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     final CheckBox checkBox = (CheckBox)dialogLayout.findViewById(R.id.exitDialog_check);
                     checkBox.setText(ArabicText.reshape("دیگر این پنجره را نمایش نده"));
                     checkBox.setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
                     checkBox.setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     checkBox.setOnCheckedChangeListener(new ExitDialogCheckListener(this));
-                    final AlertDialog tempDialog = new AlertDialog.Builder(this.clickListener.menu.context).setView(dialogLayout).setCancelable(true).setNegativeButton(ArabicText.reshape("خروج"), new ExitConfirmListener(this)).setPositiveButton(ArabicText.reshape("نظر می دهم"), new RateAppListener(this)).show();
-                    // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. They exist only
-                    // after show(), so the styling must come after it.
-                    tempDialog.getButton(-1).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
-                    tempDialog.getButton(-1).setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
-                    tempDialog.getButton(-2).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
-                    tempDialog.getButton(-2).setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
+                    final AlertDialog ratingDialog = new AlertDialog.Builder(this.clickListener.menu.context).setView(dialogLayout).setCancelable(true).setNegativeButton(ArabicText.reshape("خروج"), new ExitConfirmListener(this)).setPositiveButton(ArabicText.reshape("نظر می دهم"), new RateAppListener(this)).show();
+                    // The dialog's buttons exist only after show(), so the styling must come after it.
+                    ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
+                    ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
+                    ratingDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
+                    ratingDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     // Only the dialog branch re-enables the buttons; the exit branch leaves them
                     // off because the process is about to end.
                     this.clickListener.menu.setButtonsEnabled(true);
                     break;
                 }
-                Toast.makeText(this.clickListener.menu.context, ArabicText.reshape("در پناه حق باشید"), 1).show();
+                Toast.makeText(this.clickListener.menu.context, ArabicText.reshape("در پناه حق باشید"), Toast.LENGTH_LONG).show();
                 // The one-second delay lets the toast appear before the process is killed.
                 new Handler().postDelayed(new ExitThread(this), 1000L);
                 break;

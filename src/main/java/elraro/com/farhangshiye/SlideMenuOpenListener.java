@@ -1,5 +1,6 @@
 package elraro.com.farhangshiye;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ class SlideMenuOpenListener implements View.OnClickListener
         this.menu.drawerContainer.setPadding(0, 0, 0, 0);
         final ImageView topBackground = new ImageView(this.menu.context);
         this.menu.buttonLayoutParams = new RelativeLayout.LayoutParams((int)(this.menu.screenWidth * 0.616), this.menu.screenHeight);
-        topBackground.setBackgroundColor(-1);
+        topBackground.setBackgroundColor(Color.WHITE);
         this.menu.drawerContainer.addView(topBackground, this.menu.buttonLayoutParams);
         final ImageView topImage = new ImageView(this.menu.context);
         final int topImageHeight = (int)(containerWidth * 0.297);
