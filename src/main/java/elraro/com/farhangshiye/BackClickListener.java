@@ -66,9 +66,9 @@ class BackClickListener
 				reading.list.setOnItemClickListener(reading.itemClickListener);
 				// Restores the scroll saved when the item was opened and pops it, keeping both
 				// stacks the same length.
-				reading.list.setSelectionFromTop(reading.firstList.get(reading.firstList.size() - 1), reading.secondList.get(reading.secondList.size() - 1));
-				reading.firstList.remove(reading.firstList.size() - 1);
-				reading.secondList.remove(reading.secondList.size() - 1);
+				reading.list.setSelectionFromTop(reading.scrollPositions.get(reading.scrollPositions.size() - 1), reading.scrollOffsets.get(reading.scrollOffsets.size() - 1));
+				reading.scrollPositions.remove(reading.scrollPositions.size() - 1);
+				reading.scrollOffsets.remove(reading.scrollOffsets.size() - 1);
 				reading.position = 0;
 			}
 			catch(Exception exception) { }

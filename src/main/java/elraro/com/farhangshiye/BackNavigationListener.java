@@ -81,11 +81,11 @@ class BackNavigationListener implements View.OnClickListener
 				activity.display.setEnabled(true);
 				activity.listView.setAdapter(activity.adapter);
 				activity.listView.setOnItemClickListener(activity.itemClickListener);
-				// Restores the scroll position saved when this level was left. pendingCodes holds
-				// the first visible position and pendingTitles holds the pixel offset of its top.
-				activity.listView.setSelectionFromTop(activity.pendingCodes.get(activity.pendingCodes.size() - 1), activity.pendingTitles.get(activity.pendingTitles.size() - 1));
-				activity.pendingCodes.remove(activity.pendingCodes.size() - 1);
-				activity.pendingTitles.remove(activity.pendingTitles.size() - 1);
+				// Restores the scroll position saved when this level was left. scrollPositions holds
+				// the first visible position and scrollOffsets holds the pixel offset of its top.
+				activity.listView.setSelectionFromTop(activity.scrollPositions.get(activity.scrollPositions.size() - 1), activity.scrollOffsets.get(activity.scrollOffsets.size() - 1));
+				activity.scrollPositions.remove(activity.scrollPositions.size() - 1);
+				activity.scrollOffsets.remove(activity.scrollOffsets.size() - 1);
 				activity.selectedIndex--;
 			}
 			catch (Exception e) {}

@@ -43,9 +43,9 @@ class FazilatBackListener implements View.OnClickListener {
                 fazilat.listView.setOnItemClickListener(fazilat.itemClickListener);
                 // Restores the scroll row and pixel offset pushed when the item was opened, then
                 // pops them; both lists must be non-empty here.
-                fazilat.listView.setSelectionFromTop(fazilat.items.get(fazilat.items.size() - 1), fazilat.values.get(fazilat.values.size() - 1));
-                fazilat.items.remove(fazilat.items.size() - 1);
-                fazilat.values.remove(fazilat.values.size() - 1);
+                fazilat.listView.setSelectionFromTop(fazilat.scrollPositions.get(fazilat.scrollPositions.size() - 1), fazilat.scrollOffsets.get(fazilat.scrollOffsets.size() - 1));
+                fazilat.scrollPositions.remove(fazilat.scrollPositions.size() - 1);
+                fazilat.scrollOffsets.remove(fazilat.scrollOffsets.size() - 1);
                 fazilat.position = 0;
             } catch (Exception e) {
             }

@@ -17,10 +17,10 @@ class FazilatItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int var = 0;
-        fazilat.items.add(fazilat.listView.getFirstVisiblePosition());
+        fazilat.scrollPositions.add(fazilat.listView.getFirstVisiblePosition());
         View firstVisibleView = fazilat.listView.getChildAt(0);
         // Assumes at least one row is visible; with none, this throws before the query runs.
-        fazilat.values.add(firstVisibleView.getTop());
+        fazilat.scrollOffsets.add(firstVisibleView.getTop());
 
         try {
             fazilat.database = fazilat.dbHelper.getReadableDatabase();

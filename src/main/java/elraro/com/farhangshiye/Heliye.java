@@ -45,8 +45,8 @@ public class Heliye extends Activity {
 	
 	Integer selectedIndex;
 	
-	List<Integer> categoryNames = new ArrayList<Integer>();
-	List<Integer> categoryCounts = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	
 	String currentTitle = null, currentKey = null;
 	

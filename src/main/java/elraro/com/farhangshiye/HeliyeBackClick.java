@@ -48,11 +48,11 @@ class HeliyeBackClick implements View.OnClickListener {
                     // Back at the top level, so the next item click goes to sections.
                     this.heliye.selectedIndex = 0;
                     // restore the scroll position saved when this level was left
-                    this.heliye.listView.setSelectionFromTop(this.heliye.categoryNames.get(this.heliye.categoryNames.size() - 1), this.heliye.categoryCounts.get(this.heliye.categoryCounts.size() - 1));
-                    // Popping keeps categoryNames and categoryCounts the same length as the levels
+                    this.heliye.listView.setSelectionFromTop(this.heliye.scrollPositions.get(this.heliye.scrollPositions.size() - 1), this.heliye.scrollOffsets.get(this.heliye.scrollOffsets.size() - 1));
+                    // Popping keeps scrollPositions and scrollOffsets the same length as the levels
                     // entered; they must be pushed and popped in pairs.
-                    this.heliye.categoryNames.remove(this.heliye.categoryNames.size() - 1);
-                    this.heliye.categoryCounts.remove(this.heliye.categoryCounts.size() - 1);
+                    this.heliye.scrollPositions.remove(this.heliye.scrollPositions.size() - 1);
+                    this.heliye.scrollOffsets.remove(this.heliye.scrollOffsets.size() - 1);
 
                 } catch (Exception sqle) {
                 }
@@ -91,9 +91,9 @@ class HeliyeBackClick implements View.OnClickListener {
 
                     // An empty saved stack throws here, and the catch leaves the list loaded but
                     // the scroll unset.
-                    this.heliye.listView.setSelectionFromTop(this.heliye.categoryNames.get(this.heliye.categoryNames.size() - 1), this.heliye.categoryCounts.get(this.heliye.categoryCounts.size() - 1));
-                    this.heliye.categoryNames.remove(this.heliye.categoryNames.size() - 1);
-                    this.heliye.categoryCounts.remove(this.heliye.categoryCounts.size() - 1);
+                    this.heliye.listView.setSelectionFromTop(this.heliye.scrollPositions.get(this.heliye.scrollPositions.size() - 1), this.heliye.scrollOffsets.get(this.heliye.scrollOffsets.size() - 1));
+                    this.heliye.scrollPositions.remove(this.heliye.scrollPositions.size() - 1);
+                    this.heliye.scrollOffsets.remove(this.heliye.scrollOffsets.size() - 1);
 
                 } catch (Exception sqle) {
                 }

@@ -19,11 +19,11 @@ class HeliyeItemClick implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int i = 0;
         // save the scroll position so the back button can restore it
-        this.heliye.categoryNames.add(this.heliye.listView.getFirstVisiblePosition());
+        this.heliye.scrollPositions.add(this.heliye.listView.getFirstVisiblePosition());
         View v = this.heliye.listView.getChildAt(0);
         // getChildAt(0) is null on a list with no visible rows, so this would throw before the
         // switch.
-        this.heliye.categoryCounts.add(v.getTop());
+        this.heliye.scrollOffsets.add(v.getTop());
         // The clicked title is read before titles is replaced below.
         String title = heliye.titles[position];
 

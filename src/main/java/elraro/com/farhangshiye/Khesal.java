@@ -47,8 +47,8 @@ public class Khesal extends Activity{
 	/**
 	 * Declared but never filled in this class; only titles and ids hold the list data.
 	 */
-	List<Integer> titleList = new ArrayList<Integer>();
-	List<Integer> idList = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	Integer selectedPosition ;
 	AdapterView.OnItemClickListener itemClickListener;
 

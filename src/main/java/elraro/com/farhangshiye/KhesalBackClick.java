@@ -55,11 +55,11 @@ class KhesalBackClick implements View.OnClickListener {
                     this.khesal.listView.setAdapter(this.khesal.adapter);
                     this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
                     // restore the scroll position saved when this level was left
-                    this.khesal.listView.setSelectionFromTop(this.khesal.titleList.get(this.khesal.titleList.size() - 1), this.khesal.idList.get(this.khesal.idList.size() - 1));
-                    // titleList and idList are popped in pairs to match the pushes made on each
+                    this.khesal.listView.setSelectionFromTop(this.khesal.scrollPositions.get(this.khesal.scrollPositions.size() - 1), this.khesal.scrollOffsets.get(this.khesal.scrollOffsets.size() - 1));
+                    // scrollPositions and scrollOffsets are popped in pairs to match the pushes made on each
                     // step down.
-                    this.khesal.titleList.remove(this.khesal.titleList.size() - 1);
-                    this.khesal.idList.remove(this.khesal.idList.size() - 1);
+                    this.khesal.scrollPositions.remove(this.khesal.scrollPositions.size() - 1);
+                    this.khesal.scrollOffsets.remove(this.khesal.scrollOffsets.size() - 1);
                     // Back at the top level, so the next click lists sections.
                     this.khesal.selectedPosition = 0;
 
@@ -99,9 +99,9 @@ class KhesalBackClick implements View.OnClickListener {
                     this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
                     // An empty saved stack throws here, and the catch leaves the list loaded but
                     // the scroll unset.
-                    this.khesal.listView.setSelectionFromTop(this.khesal.titleList.get(this.khesal.titleList.size() - 1), this.khesal.idList.get(this.khesal.idList.size() - 1));
-                    this.khesal.titleList.remove(this.khesal.titleList.size() - 1);
-                    this.khesal.idList.remove(this.khesal.idList.size() - 1);
+                    this.khesal.listView.setSelectionFromTop(this.khesal.scrollPositions.get(this.khesal.scrollPositions.size() - 1), this.khesal.scrollOffsets.get(this.khesal.scrollOffsets.size() - 1));
+                    this.khesal.scrollPositions.remove(this.khesal.scrollPositions.size() - 1);
+                    this.khesal.scrollOffsets.remove(this.khesal.scrollOffsets.size() - 1);
                     // Back at the section level, so the next click lists titles.
                     this.khesal.selectedPosition = 1;
 

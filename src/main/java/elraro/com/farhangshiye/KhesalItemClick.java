@@ -19,10 +19,10 @@ class KhesalItemClick implements AdapterView.OnItemClickListener {
                             long id) {
         int i = 0;
         // save the scroll position so the back button can restore it
-        this.khesal.titleList.add(this.khesal.listView.getFirstVisiblePosition());
+        this.khesal.scrollPositions.add(this.khesal.listView.getFirstVisiblePosition());
         View v = this.khesal.listView.getChildAt(0);
         // getChildAt(0) is null on a list with no visible rows, so this would throw.
-        this.khesal.idList.add(v.getTop());
+        this.khesal.scrollOffsets.add(v.getTop());
         // The key comes from ids, not titles, and is read before ids is replaced below.
         String title = khesal.ids[position];
 

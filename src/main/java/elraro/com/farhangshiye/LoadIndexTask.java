@@ -51,7 +51,7 @@ class LoadIndexTask extends AsyncTask<Void, Integer, Void> {
         reading.list.setAdapter(reading.adapter);
         reading.list.setOnItemClickListener(reading.itemClickListener);
         // Restores the index scroll position saved earlier.
-        reading.list.setSelectionFromTop(reading.savedFlag, reading.counter);
+        reading.list.setSelectionFromTop(reading.indexPosition, reading.indexOffset);
         progressDialog.dismiss();
     }
 

@@ -68,8 +68,8 @@ public class MafatihReading extends Activity{
 	 */
 	List<String> visitedCodes = new ArrayList<String>() ;
 	List<String> visitedTitles = new ArrayList<String>() ;
-	List<Integer> pendingCodes = new ArrayList<Integer>();
-	List<Integer> pendingTitles = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	
 	View.OnClickListener removeClickListener = new ToggleTranslationListener(this);
 	

@@ -31,8 +31,8 @@ public class NahjolBalaghe_Reading extends Activity {
 	ImageView spareImage,backButton,homeButton,settingsButton,searchButton;
 	RelativeLayout.LayoutParams layoutParams;
 	TextView headerText;
-	List<Integer> firstList = new ArrayList<Integer>();
-	List<Integer> secondList = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	String[] items,names,labels,titles;
 	private LinearLayout mainLayout;
 	SQLiteDatabase db;

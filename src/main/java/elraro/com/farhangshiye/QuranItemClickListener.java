@@ -22,12 +22,12 @@ class QuranItemClickListener
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
-		reading.continueButton.setOnClickListener(reading.homeClickListener);
+		reading.continueButton.setOnClickListener(reading.toggleClickListener);
 		reading.continueButton.setImageResource(R.drawable.remove_translate);
 		reading.continueButton.setTag("remove");
-		reading.savedFlag = reading.list.getFirstVisiblePosition();
+		reading.indexPosition = reading.list.getFirstVisiblePosition();
 		View firstRow = reading.list.getChildAt(0);
-		reading.counter = firstRow.getTop();
+		reading.indexOffset = firstRow.getTop();
 		// Recorded so the continue listener saves this surah as the last read.
 		reading.currentPage = i;
 		reading.headerText.setText(ArabicText.reshape(reading.names[i]));

@@ -40,7 +40,7 @@ public class Quran_Reading extends Activity {
 	 * readingActive is 1 while a text is being read; only then does onPause save the page, first
 	 * visible row and its pixel offset.
 	 */
-	int readingActive = 0,savedFlag=0,counter=0,currentPage = 0,scrollPosition=0,scrollOffset=0;
+	int readingActive = 0,indexPosition=0,indexOffset=0,currentPage = 0,scrollPosition=0,scrollOffset=0;
 	String[] subtitles;
 	FarhangDatabaseHelper mOpenHelper;
 	/**
@@ -190,7 +190,7 @@ public class Quran_Reading extends Activity {
 			 backButton.setImageDrawable(null);
 		}
 	    
-	    View.OnClickListener homeClickListener = new QuranToggleListener(this);
+	    View.OnClickListener toggleClickListener = new QuranToggleListener(this);
 	    View.OnClickListener continueClickListener = new ResumeLastPositionListener(this);
 
 }

@@ -45,8 +45,8 @@ public class Quran_fazilat extends Activity{
 	
 	VerseAdapter adapter;		
 	
-	List<Integer> items = new ArrayList<Integer>();
-	List<Integer> values = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	
 	private View.OnClickListener backClickListener = new FazilatBackListener(this);
 	

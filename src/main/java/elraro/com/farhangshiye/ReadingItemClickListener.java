@@ -24,9 +24,9 @@ class ReadingItemClickListener
 	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
 		// Both stacks are pushed together and popped together by the back listener.
-		reading.firstList.add(reading.list.getFirstVisiblePosition());
+		reading.scrollPositions.add(reading.list.getFirstVisiblePosition());
 		View firstRow = reading.list.getChildAt(0);
-		reading.secondList.add(firstRow.getTop());
+		reading.scrollOffsets.add(firstRow.getTop());
 		try
 		{
 			reading.db = reading.mOpenHelper.getReadableDatabase();

@@ -20,12 +20,12 @@ class ReadingPageItemClickListener implements AdapterView.OnItemClickListener {
     if (page.settings.resaleChecked || page.settings.allChecked) {
       int index;
       // Remember the scroll position so the back button can restore it.
-      page.items.add(page.listView.getFirstVisiblePosition());
+      page.scrollPositions.add(page.listView.getFirstVisiblePosition());
       // getChildAt(0) is null when the list shows no rows, which would throw before anything is
-      // pushed to values.
+      // pushed to scrollOffsets.
       View v = page.listView.getChildAt(0);
       int top = v.getTop();
-      page.values.add(top);
+      page.scrollOffsets.add(top);
       String term = page.titles[pos];
       try {
         switch (page.position) {

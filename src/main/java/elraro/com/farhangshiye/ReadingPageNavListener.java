@@ -148,11 +148,11 @@ class ReadingPageNavListener implements View.OnClickListener {
     }
     // Restore the scroll position saved before drilling down.
     if (page.position >= 0) {
-      // Pops the scroll entry pushed by the matching forward click; items and values must stay the
-      // same length, and an empty list throws here.
-      page.listView.setSelectionFromTop(page.items.get(page.items.size()-1),page.values.get(page.values.size()-1));
-      page.items.remove(page.items.size()-1);
-      page.values.remove(page.values.size()-1);
+      // Pops the scroll entry pushed by the matching forward click; scrollPositions and
+      // scrollOffsets must stay the same length, and an empty list throws here.
+      page.listView.setSelectionFromTop(page.scrollPositions.get(page.scrollPositions.size()-1),page.scrollOffsets.get(page.scrollOffsets.size()-1));
+      page.scrollPositions.remove(page.scrollPositions.size()-1);
+      page.scrollOffsets.remove(page.scrollOffsets.size()-1);
     }
   }
 }

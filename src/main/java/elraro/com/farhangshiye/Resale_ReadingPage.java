@@ -47,8 +47,8 @@ public class Resale_ReadingPage extends Activity{
 	
 	VerseAdapter adapter;		
 	
-	List<Integer> items = new ArrayList<Integer>();
-	List<Integer> values = new ArrayList<Integer>();
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();
 	
 	private View.OnClickListener backClickListener = new ReadingPageNavListener(this);
 	

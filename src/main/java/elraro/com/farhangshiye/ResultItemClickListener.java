@@ -26,9 +26,9 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// Saves the current scroll position before navigating so that back navigation can restore
 		// it. getChildAt(0) is null on an empty list, which makes getTop throw outside the try.
-		activity.pendingCodes.add(activity.listView.getFirstVisiblePosition());
+		activity.scrollPositions.add(activity.listView.getFirstVisiblePosition());
 		View v = activity.listView.getChildAt(0);
-		activity.pendingTitles.add(v.getTop());
+		activity.scrollOffsets.add(v.getTop());
 
 		try
 		{

@@ -46,8 +46,8 @@ public class Sahife extends Activity{
 	
 	VerseAdapter adapter;		
 	
-	List<Integer> items = new ArrayList<Integer>();
-	List<Integer> values = new ArrayList<Integer>();		
+	List<Integer> scrollPositions = new ArrayList<Integer>();
+	List<Integer> scrollOffsets = new ArrayList<Integer>();		
 	
 	private View.OnClickListener backClickListener = new SahifeNavListener(this);
 	

@@ -18,10 +18,10 @@ class SahifeItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
     int index;
     // Remember the scroll position so the back button can restore it.
-    sahife.items.add(sahife.listView.getFirstVisiblePosition());
+    sahife.scrollPositions.add(sahife.listView.getFirstVisiblePosition());
     View v = sahife.listView.getChildAt(0);
     int top = v.getTop();
-    sahife.values.add(top);
+    sahife.scrollOffsets.add(top);
     switch (sahife.position) {
       case 0:
         try {

@@ -45,9 +45,9 @@ class SahifeNavListener implements View.OnClickListener {
         sahife.listView.setAdapter(sahife.adapter);
         sahife.listView.setOnItemClickListener(sahife.itemClickListener);
         // Pops the scroll entry saved on the forward click; an empty list throws and is swallowed.
-        sahife.listView.setSelectionFromTop(sahife.items.get(sahife.items.size() - 1), sahife.values.get(sahife.values.size() - 1));
-        sahife.items.remove(sahife.items.size() - 1);
-        sahife.values.remove(sahife.values.size() - 1);
+        sahife.listView.setSelectionFromTop(sahife.scrollPositions.get(sahife.scrollPositions.size() - 1), sahife.scrollOffsets.get(sahife.scrollOffsets.size() - 1));
+        sahife.scrollPositions.remove(sahife.scrollPositions.size() - 1);
+        sahife.scrollOffsets.remove(sahife.scrollOffsets.size() - 1);
         sahife.position = 0;
       }
       catch (Exception e) {
@@ -77,9 +77,9 @@ class SahifeNavListener implements View.OnClickListener {
         sahife.settings.setEnabled(true);
         sahife.listView.setAdapter(sahife.adapter);
         sahife.listView.setOnItemClickListener(sahife.itemClickListener);
-        sahife.listView.setSelectionFromTop(sahife.items.get(sahife.items.size() - 1), sahife.values.get(sahife.values.size() - 1));
-        sahife.items.remove(sahife.items.size() - 1);
-        sahife.values.remove(sahife.values.size() - 1);
+        sahife.listView.setSelectionFromTop(sahife.scrollPositions.get(sahife.scrollPositions.size() - 1), sahife.scrollOffsets.get(sahife.scrollOffsets.size() - 1));
+        sahife.scrollPositions.remove(sahife.scrollPositions.size() - 1);
+        sahife.scrollOffsets.remove(sahife.scrollOffsets.size() - 1);
         sahife.position = 1;
       }
       catch (Exception e) {
