@@ -23,7 +23,7 @@ import app.arabic.ArabicText;
 
 /**
  * Activity that lists every entry of the display.khesalIndexTable table, ordered by _id, under a fixed
- * header title, with back, home, share and search controls.
+ * header title, with back, home, settings and search controls.
  */
 public class Khesal extends Activity{
 	DisplayHelper display;

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Reading list for one section (settings.pageIndex) of this book, with a back button in the footer
- * and home, share and search buttons in the header.
+ * and home, settings and search buttons in the header.
  */
 public class NahjolBalaghe_Reading extends Activity {
 	ListView list;
