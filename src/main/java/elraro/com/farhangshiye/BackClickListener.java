@@ -21,7 +21,7 @@ class BackClickListener
 	@Override
 	public void onClick(View view)
 	{
-		reading.footerLayout.removeView(reading.spareImage);
+		reading.footerLayout.removeView(reading.translateButton);
 		if(reading.position == 0)
 			reading.finish();
 		else

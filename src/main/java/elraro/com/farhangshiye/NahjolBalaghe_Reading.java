@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class NahjolBalaghe_Reading extends Activity {
 	ListView list;
-	ImageView spareImage,backButton,homeButton,settingsButton,searchButton;
+	ImageView translateButton,backButton,homeButton,settingsButton,searchButton;
 	RelativeLayout.LayoutParams layoutParams;
 	TextView headerText;
 	List<Integer> scrollPositions = new ArrayList<Integer>();

@@ -90,17 +90,17 @@ class ReadingItemClickListener
 			// The single entry takes no taps; back sets the listener again.
 			reading.list.setOnItemClickListener(null);
 			reading.position = 1;
-			reading.spareImage = new ImageView(reading.context);
+			reading.translateButton = new ImageView(reading.context);
 			// The toggle button is sized from the line limit, about 3.3 units wide and one unit
 			// high.
 			reading.layoutParams = new RelativeLayout.LayoutParams((int)(reading.settings.getLineLimit() / 12.206 * 3.298), (int)(reading.settings.getLineLimit() / 12.206));
 			reading.layoutParams.leftMargin = reading.settings.getBaseSize() - (int)(reading.settings.getLineLimit() / 12.206 * 3.298);
 			// Centres the button vertically in the footer height.
 			reading.layoutParams.topMargin = ((int)(reading.settings.getLineLimit() / 11.607) - (int)(reading.settings.getLineLimit() / 12.206)) / 2;
-			reading.spareImage.setImageResource(R.drawable.just_translate);
-			reading.spareImage.setOnClickListener(reading.clickListener);
-			reading.spareImage.setTag("trans");
-			reading.footerLayout.addView(reading.spareImage, reading.layoutParams);
+			reading.translateButton.setImageResource(R.drawable.just_translate);
+			reading.translateButton.setOnClickListener(reading.clickListener);
+			reading.translateButton.setTag("trans");
+			reading.footerLayout.addView(reading.translateButton, reading.layoutParams);
 		}
 		catch(Exception exception) { }
 	}

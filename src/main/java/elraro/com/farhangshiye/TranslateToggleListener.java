@@ -21,22 +21,22 @@ class TranslateToggleListener
 	public void onClick(View view)
 	{
 		// Tag "trans" means both texts are shown now.
-		if(reading.spareImage.getTag().equals("trans"))
+		if(reading.translateButton.getTag().equals("trans"))
 		{
 			String as[] = new String[0];
 			reading.adapter = new VerseAdapter(reading, reading.names, as, reading.labels, reading.titles);
 			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
-			reading.spareImage.setImageResource(R.drawable.arabic_and_translate);
-			reading.spareImage.setTag("arabic");
+			reading.translateButton.setImageResource(R.drawable.arabic_and_translate);
+			reading.translateButton.setTag("arabic");
 		} else
-		if(reading.spareImage.getTag().equals("arabic"))
+		if(reading.translateButton.getTag().equals("arabic"))
 		{
 			reading.adapter = new VerseAdapter(reading, reading.items, reading.names, reading.labels, reading.titles);
 			reading.settings.setEnabled(false);
 			reading.list.setAdapter(reading.adapter);
-			reading.spareImage.setImageResource(R.drawable.just_translate);
-			reading.spareImage.setTag("trans");
+			reading.translateButton.setImageResource(R.drawable.just_translate);
+			reading.translateButton.setTag("trans");
 		}
 	}
 }

@@ -64,13 +64,13 @@ public class ReadersTest extends AppTestSupport {
         assertEquals("2- ترجمه عنوان نامه 2\nترجمه متن نامه 2 درباره نور", second.getText().toString());
         assertEquals(Color.rgb(0, 0, 120), second.getCurrentTextColor());
         assertNotNull(((ImageView) row.findViewById(R.id.masale_item_bookmark)).getDrawable());
-        press(nahj.spareImage);
+        press(nahj.translateButton);
         assertEquals("translation only", "2- ترجمه عنوان نامه 2\nترجمه متن نامه 2 درباره نور", rows(nahj.list).get(0));
-        press(nahj.spareImage);
+        press(nahj.translateButton);
         assertTrue(rows(nahj.list).get(0).startsWith("2- عنوان عربي نامه 2"));
         press(nahj.backButton);
         assertEquals(2, nahj.list.getCount());
-        assertNull("the toggle leaves with the entry", nahj.spareImage.getParent());
+        assertNull("the toggle leaves with the entry", nahj.translateButton.getParent());
         nahj.backButton.performClick();
         assertTrue(nahj.isFinishing());
     }
