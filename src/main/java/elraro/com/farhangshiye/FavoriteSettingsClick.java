@@ -14,8 +14,8 @@ class FavoriteSettingsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The current list view and adapter are passed, so the list that the settings refresh follows
-        // the current level.
+        // The current list view and adapter are passed, so the list that the settings refresh
+        // follows the current level.
         new SettingsDialog().show(this.page.context, this.page.listView, this.page.adapter);
 
     }

@@ -22,8 +22,8 @@ import java.util.List;
 import app.arabic.ArabicText;
 
 /**
- * Activity that lists every entry of the display.khesalIndexTable table, ordered by _id, under a fixed
- * header title, with back, home, settings and search controls.
+ * Activity that lists every entry of the display.khesalIndexTable table, ordered by _id, under a
+ * fixed header title, with back, home, settings and search controls.
  */
 public class Khesal extends Activity{
 	DisplayHelper display;

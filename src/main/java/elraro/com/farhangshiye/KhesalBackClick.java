@@ -56,8 +56,8 @@ class KhesalBackClick implements View.OnClickListener {
                     this.khesal.listView.setOnItemClickListener(this.khesal.itemClickListener);
                     // restore the scroll position saved when this level was left
                     this.khesal.listView.setSelectionFromTop(this.khesal.scrollPositions.get(this.khesal.scrollPositions.size() - 1), this.khesal.scrollOffsets.get(this.khesal.scrollOffsets.size() - 1));
-                    // scrollPositions and scrollOffsets are popped in pairs to match the pushes made on each
-                    // step down.
+                    // scrollPositions and scrollOffsets are popped in pairs to match the pushes made
+                    // on each step down.
                     this.khesal.scrollPositions.remove(this.khesal.scrollPositions.size() - 1);
                     this.khesal.scrollOffsets.remove(this.khesal.scrollOffsets.size() - 1);
                     // Back at the top level, so the next click lists sections.

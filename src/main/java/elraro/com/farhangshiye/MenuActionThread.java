@@ -114,7 +114,8 @@ class MenuActionThread extends Thread
                     checkBox.setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     checkBox.setOnCheckedChangeListener(new ExitDialogCheckListener(this));
                     final AlertDialog ratingDialog = new AlertDialog.Builder(this.clickListener.menu.context).setView(dialogLayout).setCancelable(true).setNegativeButton(ArabicText.reshape("خروج"), new ExitConfirmListener(this)).setPositiveButton(ArabicText.reshape("نظر می دهم"), new RateAppListener(this)).show();
-                    // The dialog's buttons exist only after show(), so the styling must come after it.
+                    // The dialog's buttons exist only after show(), so the styling must come after
+                    // it.
                     ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
                     ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(this.clickListener.menu.helper.computeFontSize(this.clickListener.menu.context, 5));
                     ratingDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(this.clickListener.menu.helper.loadTypeface(this.clickListener.menu.context, 5));
